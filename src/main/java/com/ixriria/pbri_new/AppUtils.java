@@ -1,0 +1,62 @@
+package com.ixriria.pbri_new;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.q;
+import android.support.v7.app.c;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+public final class AppUtils {
+    /**
+     * Returns whole years as text. birthMonth is zero-based, as Calendar expects. Example: a year
+     * gap of 24 with today's day of year 100 and the birth day 200 gives "23".
+     */
+    public static String calculateAge(int birthYear, int birthMonth, int birthDay) {
+        Calendar calendarToday = Calendar.getInstance();
+        Calendar calendarBirth = Calendar.getInstance();
+        calendarBirth.set(birthYear, birthMonth, birthDay);
+
+        int years = calendarToday.get(Calendar.YEAR) - calendarBirth.get(Calendar.YEAR);
+        if (calendarToday.get(Calendar.DAY_OF_YEAR) < calendarBirth.get(Calendar.DAY_OF_YEAR)) {
+            years--;
+        }
+        return Integer.valueOf(years).toString();
+    }
+
+    /**
+     * Does nothing for a null context. Otherwise the cast throws unless the context is of type c.
+     * Whatever is in R.id.container is replaced.
+     */
+    public static void replaceFragment(Context c, android.support.v4.app.f f) {
+        if (c != null) {
+            q transaction = ((c)c).b().a();
+            transaction.a(R.id.container, f);
+            transaction.b();
+        }
+    }
+    public static void openActivity(Context context, Class<?> clazz) {
+        Intent intent = new Intent(context, clazz);
+        // NEW_TASK lets this start from a context that is not an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void showToast(Context context, String msg) {
+        if (context != null) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Same as replaceFragment, but it targets R.id.container4.
+     */
+    public static void replaceSecondFragment(Context c, android.support.v4.app.f f) {
+        if (c != null) {
+            q transaction = ((c)c).b().a();
+            transaction.a(R.id.container4, f);
+            transaction.b();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.ixriria.pbri_new.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.crop.CropInfoFragment;
+import com.ixriria.pbri_new.model.PesticideName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A pesticide checkbox list. Selected ids are kept in the static CropInfoFragment.yieldValues,
+ * shared outside this adapter.
+ */
+public final class ItemCheckboxAdapter extends RecyclerView.a_2 {
+
+    CropInfoFragment fragment;
+
+    public ItemCheckboxAdapter(CropInfoFragment f, List<PesticideName> items) {
+        fragment = f;
+        this.items = items;
+    }
+
+    List<PesticideName> items = new ArrayList<>();
+
+    @Override
+    public int a() {
+        // A null list counts as empty.
+        return (items != null) ? items.size() : 0;
+    }
+
+    @Override
+    public int a(int position) {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.w a(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.adapter_checkbox_spinner, parent, false);
+        return new ItemCheckboxViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.w viewHolder, final int position) {
+        ItemCheckboxViewHolder holder = (ItemCheckboxViewHolder) viewHolder;
+        String data = items.get(position).pesticidesName;
+        holder.checkBox.setText(data);
+        // This only sets checked; unmatched rows keep their state. It runs before the listener is
+        // attached, so binding does not alter the list.
+        for (int i = 0; i<  CropInfoFragment.yieldValues.size(); i++) {
+            if (CropInfoFragment.yieldValues.get(i).equalsIgnoreCase(items.get(position).id+"")) {
+                holder.checkBox.setChecked(true);
+            }
+        }
+
+        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Toggles by membership rather than isChecked. Absent ids are added and present
+                // ones removed.
+                String id = items.get(position).id;
+                if (!(CropInfoFragment.yieldValues + "").contains(String.valueOf(id))) {
+                    CropInfoFragment.yieldValues.add(String.valueOf(id));
+                    Toast.makeText(fragment.m(), id + " , " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+                } else if ((CropInfoFragment.yieldValues + "").contains(String.valueOf(id))) {
+                    // A String argument removes by value, not by index.
+                    CropInfoFragment.yieldValues.remove(String.valueOf(id));
+                    Toast.makeText(fragment.m(), id + " ," + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+                }
+                // This runs after either branch, so each change shows two toasts.
+                Toast.makeText(fragment.m(), "  " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+
+    public final class ItemCheckboxViewHolder extends RecyclerView.w {
+        public CheckBox checkBox;
+
+        public ItemCheckboxViewHolder(View view) {
+            super(view);
+            checkBox = (CheckBox) view.findViewById(R.id.chbx_machinery);
+
+        }
+    }
+}

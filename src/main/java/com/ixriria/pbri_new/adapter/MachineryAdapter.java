@@ -1,0 +1,92 @@
+package com.ixriria.pbri_new.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.crop.CropInfoFragment;
+import com.ixriria.pbri_new.model.FertilizerItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A checkbox list of fertilizer items. Checked ids live in the static
+ * CropInfoFragment.tillerValues, which outlives this adapter.
+ */
+public final class MachineryAdapter extends RecyclerView.a_2 {
+
+    CropInfoFragment fragment;
+
+    public MachineryAdapter(CropInfoFragment f, List<FertilizerItem> items,Context context) {
+        fragment = f;
+        this.items = items;
+        this.context = context;
+    }
+
+    List<FertilizerItem> items = new ArrayList<>();
+Context context;
+    @Override
+    public int a() {
+        // A null list counts as empty.
+        return (items != null) ? items.size() : 0;
+    }
+
+    @Override
+    public int a(int position) {
+        // Each position yields its own distinct value.
+        return position;
+    }
+
+    @Override
+    public RecyclerView.w a(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.adapter_checkbox_spinner, parent, false);
+        return new MachineryViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.w viewHolder, final int position) {
+        MachineryViewHolder holder = (MachineryViewHolder) viewHolder;
+        String data = items.get(position).fertilizerName;
+        holder.checkBox.setText(data);
+        // This only ever checks; a row with no match keeps its current state. The check is set
+        // before the listener is attached, so binding does not edit the list.
+        for (int i = 0; i<  CropInfoFragment.tillerValues.size(); i++) {
+            if (CropInfoFragment.tillerValues.get(i).equalsIgnoreCase(items.get(position).fertilizerId+"")) {
+                holder.checkBox.setChecked(true);
+            }
+        }
+
+        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // isChecked is ignored. An absent id is added and a present one is removed.
+                String id = items.get(position).fertilizerId;
+                if (!(CropInfoFragment.tillerValues + "").contains(String.valueOf(id))) {
+                    CropInfoFragment.tillerValues.add(String.valueOf(id));
+
+                } else if ((CropInfoFragment.tillerValues + "").contains(String.valueOf(id))) {
+                    // Passing a String removes by value, not by index.
+                    CropInfoFragment.tillerValues.remove(String.valueOf(id));
+                }
+            }
+        });
+    }
+
+
+    public final class MachineryViewHolder extends RecyclerView.w {
+        public CheckBox checkBox;
+
+        public MachineryViewHolder(View view) {
+            super(view);
+            checkBox = (CheckBox) view.findViewById(R.id.chbx_machinery);
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.ixriria.pbri_new.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.crop.FarmDetailsFragment;
+import com.ixriria.pbri_new.data.FarmDataStore;
+
+/**
+ * A checkbox list over a String array. The selection is stored in the static
+ * FarmDetailsFragment.selectedMachinery as row positions in text form.
+ */
+public final class StringCheckboxAdapter extends RecyclerView.a_2 {
+
+    FarmDetailsFragment fragment;
+    String[] items = null;
+FarmDataStore helper;
+    public StringCheckboxAdapter(FarmDetailsFragment f, String[] items) {
+        fragment = f;
+        this.items = items;
+    }
+
+
+    @Override
+    public int a() {
+        // A null array counts as zero rows.
+        return (items != null) ? items.length : 0;
+    }
+
+    @Override
+    public int a(int position) {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.w a(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.adapter_checkbox_spinner, parent, false);
+         // helper is recreated for every new row.
+         helper = new FarmDataStore(fragment.m());
+        return new StringCheckboxViewHolder(view);
+    }
+
+    @Override
+    public void a(RecyclerView.w viewHolder, final int position) {
+        StringCheckboxViewHolder holder = (StringCheckboxViewHolder) viewHolder;
+        String data = items[position];
+        holder.checkBox.setText(data);
+
+        // Entries that are not integers are skipped through the catch. The first match checks the
+        // box and stops the scan.
+        for (int i = 0; i < FarmDetailsFragment.selectedMachinery.size(); i++) {
+            String machineId = FarmDetailsFragment.selectedMachinery.get(i);
+         try {
+             if (Integer.parseInt(machineId) ==position) {
+                 holder.checkBox.setChecked(true);
+                 break;
+             }
+         } catch (Exception ex) {
+
+         }
+        }
+
+        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                String id = position+"";
+                // Checking always appends, so checking the same row again can add its position
+                // twice.
+                if (isChecked) {
+                    FarmDetailsFragment.selectedMachinery.add(String.valueOf(id));
+                } else {
+                    if ((FarmDetailsFragment.selectedMachinery + "").contains(id)) {
+                        // A String argument removes the first equal value, not the entry at that
+                        // index.
+                        FarmDetailsFragment.selectedMachinery.remove(id);
+                    }
+                }
+                // Shows the position and the whole list after every change.
+                Toast.makeText(fragment.m(), position + " ," + FarmDetailsFragment.selectedMachinery, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+
+    public final class StringCheckboxViewHolder extends RecyclerView.w {
+        public CheckBox checkBox;
+
+        public StringCheckboxViewHolder(View view) {
+            super(view);
+            checkBox = (CheckBox) view.findViewById(R.id.chbx_machinery);
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixriria.pbri_new.crop;
+
+import android.text.InputFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.R;
+
+/**
+ * Appends one numeric EditText to heightFields and heightContainer. Both must stay in step so that
+ * the remove handler drops the same field from each.
+ */
+final class AddHeightFieldListener implements View.OnClickListener {
+    final CropInfoFragment fragment;
+
+    AddHeightFieldListener(CropInfoFragment cropInfoFragment) {
+        this.fragment = cropInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment.appContext != null) {
+            // pendingEditText always holds the most recently added field.
+            this.fragment.pendingEditText = new EditText(this.fragment.appContext);
+            // Adding at size() appends, so the list order matches the container's child order.
+            this.fragment.heightFields.add(this.fragment.heightFields.size(), this.fragment.pendingEditText);
+            if (this.fragment.heightFields.size() == 0) {
+                this.fragment.heightFields.get(0);
+                AppUtils.showToast(this.fragment.appContext, "" + this.fragment.heightFields.get(0));
+            } else {
+                // The list is non-empty after the add, so the toast shows the new count, e.g. 3
+                // after the third field.
+                AppUtils.showToast(this.fragment.appContext, "" + this.fragment.heightFields.size());
+            }
+            this.fragment.pendingEditText.setBackgroundResource(R.drawable.white_box);
+            // The width is 75 pixels; -2 is WRAP_CONTENT.
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(75, -2);
+            this.fragment.pendingEditText.setLayoutParams(layoutParams);
+            // 17 is Gravity.CENTER. 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL
+            // (8192). Input is limited to 7 characters.
+            this.fragment.pendingEditText.setGravity(17);
+            this.fragment.pendingEditText.setInputType(8194);
+            this.fragment.pendingEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
+            this.fragment.pendingEditText.setSingleLine(true);
+            this.fragment.heightContainer.addView(this.fragment.pendingEditText);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixriria.pbri_new.crop;
+
+import android.text.InputFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.R;
+
+/**
+ * Appends one numeric EditText to yieldFields and yieldContainer. Both must stay in step so that
+ * the remove handler drops the same field.
+ */
+final class AddYieldFieldListener implements View.OnClickListener {
+    final CropInfoFragment fragment;
+
+    AddYieldFieldListener(CropInfoFragment cropInfoFragment) {
+        this.fragment = cropInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment.appContext != null) {
+            this.fragment.pendingEditText = new EditText(this.fragment.appContext);
+            // Adding at size() appends, so the list order matches the container's child order.
+            this.fragment.yieldFields.add(this.fragment.yieldFields.size(), this.fragment.pendingEditText);
+            if (this.fragment.yieldFields.size() == 0) {
+                this.fragment.yieldFields.get(0);
+                AppUtils.showToast(this.fragment.appContext, "" + this.fragment.yieldFields.get(0));
+            } else {
+                // The list is non-empty after the add, so the toast shows the new count.
+                AppUtils.showToast(this.fragment.appContext, "" + this.fragment.yieldFields.size());
+            }
+            this.fragment.pendingEditText.setBackgroundResource(R.drawable.white_box);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(75, -2);
+            this.fragment.pendingEditText.setLayoutParams(layoutParams);
+            // 17 is Gravity.CENTER and 8194 is a decimal number input. The width is 75 pixels, and
+            // input is limited to 7 characters.
+            this.fragment.pendingEditText.setGravity(17);
+            this.fragment.pendingEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
+            this.fragment.pendingEditText.setInputType(8194);
+            this.fragment.pendingEditText.setSingleLine(true);
+            this.fragment.yieldContainer.addView(this.fragment.pendingEditText);
+        }
+    }
+}

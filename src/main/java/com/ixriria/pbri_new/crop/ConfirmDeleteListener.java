@@ -1,0 +1,18 @@
+package com.ixriria.pbri_new.crop;
+
+import android.content.DialogInterface;
+
+final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    final LabDeleteClickListener deleteListener;
+
+    ConfirmDeleteListener(LabDeleteClickListener labDeleteClickListener) {
+        deleteListener = labDeleteClickListener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+       // The id passed is the text of the row's labName view, which the adapter filled from
+       // getLabNumber.
+       FarmLabFragment.deleteFarmLab2(deleteListener.adapter.context, deleteListener.holder.labName.getText().toString());
+    }
+}

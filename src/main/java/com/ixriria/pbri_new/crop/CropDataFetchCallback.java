@@ -1,0 +1,76 @@
+package com.ixriria.pbri_new.crop;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import io.realm.y;
+
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.data.CropDataResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class CropDataFetchCallback implements Callback<CropDataResponse>
+{
+	final CropInfoFragment fragment;
+
+	CropDataFetchCallback(CropInfoFragment paramcropInfoFragment)
+	{
+		fragment = paramcropInfoFragment;
+	}
+
+	public final void onFailure(Call<CropDataResponse> paramCall, Throwable paramThrowable)
+	{
+		AppUtils.showToast(fragment.l(), "No Internet");
+		try
+		{
+			// fall back to the record cached in the local database
+			y.a(fragment.appContext);
+			CropInfoFragment.realm = y.k();
+			CropInfoFragment.realm.a(new LoadCropRecordTransaction(this));
+			// populateFields runs only when nothing above threw.
+			fragment.populateFields();
+			return;
+		}
+		catch (Exception localException)
+		{
+		}
+	}
+
+	public final void onResponse(Call<CropDataResponse> paramCall, Response<CropDataResponse> paramResponse)
+	{
+		// Only a body with status true replaces the cache. Any other response leaves the form and
+		// the stored record untouched.
+		if ((paramResponse.body() != null) && ((CropDataResponse)paramResponse.body()).status.equals(Boolean.valueOf(true)))
+		{
+			fragment.cropInfoData = ((CropDataResponse)paramResponse.body()).data;
+			try
+			{
+				y.a(fragment.appContext);
+				CropInfoFragment.realm = y.k();
+				// Clearing runs before inserting, so the table ends with only the newest record.
+				CropInfoFragment.realm.a(new ClearCropRecordsTransaction(this));
+			}
+			catch (Exception localException)
+			{
+				Log.e("Exception", localException.getMessage());
+			}
+			try
+			{
+				// Still attempted if clearing failed, as long as realm was assigned.
+				CropInfoFragment.realm.a(new InsertCropRecordTransaction(this));
+				if (CropInfoFragment.realm != null)
+					CropInfoFragment.realm.close();
+			}
+			catch (Exception localException1)
+			{
+				Log.e("Exception first time ", localException1.getMessage());
+				Toast.makeText(fragment.appContext, "first time", Toast.LENGTH_SHORT).show();
+			}
+			// Runs even if caching failed, using the server data already held in cropInfoData.
+			fragment.populateFields();
+		}
+	}
+}

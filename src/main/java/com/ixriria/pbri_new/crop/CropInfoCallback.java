@@ -1,0 +1,142 @@
+package com.ixriria.pbri_new.crop;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.ixriria.pbri_new.model.CropInfo;
+import com.ixriria.pbri_new.model.CropsInfoResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the crop form from the first record of the reply and merges the pest, disease, fertilizer
+ * and pesticide lists into the fragment's static value lists.
+ */
+final class CropInfoCallback implements Callback<CropsInfoResponse> {
+    final ProgressDialog progressDialog;
+    final CropInfoFragment fragment;
+
+    CropInfoCallback(CropInfoFragment cropInfoFragment, ProgressDialog progressDialog2) {
+        this.fragment = cropInfoFragment;
+        this.progressDialog = progressDialog2;
+    }
+
+    @Override
+    public final void onFailure(Call<CropsInfoResponse> call, Throwable th) {
+        // The progress dialog is dismissed before the toast, so it never outlives a failed call.
+        this.progressDialog.dismiss();
+        if (fragment.appContext != null) {
+            Toast.makeText(this.fragment.appContext, "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onResponse(Call<CropsInfoResponse> call, Response<CropsInfoResponse> response) {
+        if (response.body() != null) {
+            if (response.body().status.equals(true)) {
+                // Any exception ends filling at that point, for example an empty cropsInfo list or
+                // a getter returning null. Fields set before the exception keep their values.
+                try {
+                    CropInfo cropInfo = response.body().cropsInfo.get(0);
+                    CropInfoFragment.cropStatusView.setText(cropInfo.getCropStatus());
+                    CropInfoFragment.spinnerNameView.setText(cropInfo.getCropName());
+                    this.fragment.varietyNameField.setText(cropInfo.getVarietyName());
+                    this.fragment.landholdingField.setText(cropInfo.getLandholding());
+                    this.fragment.irrigationStatusField.setText(cropInfo.getIrrigationStatus());
+                    this.fragment.beekeepingField.setText(cropInfo.getBeekeeping());
+                    this.fragment.sericultureField.setText(cropInfo.getSericulture());
+                    this.fragment.buffaloField.setText(cropInfo.getBuffalo());
+                    this.fragment.poultryField.setText(cropInfo.getPoultry());
+                    this.fragment.goatField.setText(cropInfo.getGoat());
+                    this.fragment.irrigationSourcesField.setText(cropInfo.getIrrigationSources());
+                    this.fragment.cowField.setText(cropInfo.getCow());
+                    this.fragment.fishField.setText(cropInfo.getFish());
+                    this.fragment.prawnField.setText(cropInfo.getPrawn());
+                    this.fragment.cropInfoHelper.saveSubCropId(cropInfo.getSubCropId());
+                    this.fragment.sheepField.setText(cropInfo.getWeedControl());
+                    this.fragment.cropInfoHelper.saveSubCropId(cropInfo.getSubCropId());
+                    String virus = cropInfo.getVirus();
+                    String nematodes = cropInfo.getNematodes();
+                    // Only the string "1" ticks these boxes. Nothing here ever unticks them.
+                    if (virus.equals("1")) {
+                        CropInfoFragment.virusCheckBox.setChecked(true);
+                    }
+                    if (nematodes.equals("1")) {
+                        CropInfoFragment.nematodeCheckBox.setChecked(true);
+                    }
+                    // Each list arrives as text such as "[Leaf Blast, Rust]". Brackets and all
+                    // whitespace are removed, which gives "LeafBlast,Rust" for splitting.
+                    String string = cropInfo.getPestObserved().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    String string2 = cropInfo.getDiseasesObserved().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    String string3 = cropInfo.getFertilizerName().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    String string4 = cropInfo.getPesticide().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    // Pests go to panicleValues, diseases to fruitsValues, fertilizers to
+                    // tillerValues and pesticides to yieldValues.
+                    List asList = new ArrayList(Arrays.asList(string.split(",")));
+                    for (int i = 0; i < asList.size(); i++) {
+                        String str = (String) asList.get(i);
+                        // Duplicates are detected by a substring test on the list's printed form.
+                        // If "Rust2" is already present, "Rust" is skipped as well.
+                        if (!("" + CropInfoFragment.panicleValues).contains(str)) {
+                            CropInfoFragment.panicleValues.add((String) asList.get(i));
+                        }
+                    }
+                    List asList2 = new ArrayList(Arrays.asList(string2.split(",")));
+                    for (int i2 = 0; i2 < asList2.size(); i2++) {
+                        String str2 = (String) asList2.get(i2);
+                        if (!("" + CropInfoFragment.fruitsValues).contains(str2)) {
+                            CropInfoFragment.fruitsValues.add((String) asList2.get(i2));
+                        }
+                    }
+                    List asList3 = new ArrayList(Arrays.asList(string3.split(",")));
+                    for (int i3 = 0; i3 < asList3.size(); i3++) {
+                        String str3 = (String) asList3.get(i3);
+                        if (!("" + CropInfoFragment.tillerValues).contains(str3)) {
+                            CropInfoFragment.tillerValues.add((String) asList3.get(i3));
+                        }
+                    }
+                    List asList4 = new ArrayList(Arrays.asList(string4.split(",")));
+                    for (int i4 = 0; i4 < asList4.size(); i4++) {
+                        String str4 = (String) asList4.get(i4);
+                        if (!("" + CropInfoFragment.yieldValues).contains(str4)) {
+                            CropInfoFragment.yieldValues.add((String) asList4.get(i4));
+                        }
+                    }
+                    // split always returns at least one element, and "" gives [""]. So these boxes
+                    // are ticked whenever parsing reaches this point.
+                    if (asList2.size() > 0) {
+                        CropInfoFragment.diseaseObservedCheckBox.setChecked(true);
+                    }
+                    if (asList.size() > 0) {
+                        CropInfoFragment.pestObservedCheckBox.setChecked(true);
+                    }
+                    if (asList3.size() > 0) {
+                        CropInfoFragment.fertilizerCheckBox.setChecked(true);
+                    }
+                    if (asList4.size() > 0) {
+                        CropInfoFragment.pesticideCheckBox.setChecked(true);
+                    }
+                } catch (Exception unused) {
+                }
+            }
+        } else {
+            // A null body clears the stored crop data. A body whose status is not true leaves the
+            // stored data untouched.
+            this.fragment.cropInfoHelper.clearCropData();
+        }
+        // When cropInfoList is null, the stored inserted id is reset to 0, whatever the reply
+        // contained.
+        if (this.fragment.cropInfoList == null) {
+            this.fragment.cropInfoHelper.saveInsertedId(0);
+        }
+        // Reached on every reply path, so the progress dialog is always dismissed after the
+        // updates.
+        this.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,1169 @@
+package com.ixriria.pbri_new.crop;
+
+import a.x;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.adapter.FertilizerDialogAdapter;
+import com.ixriria.pbri_new.adapter.PestDialogAdapter;
+import com.ixriria.pbri_new.data.CropDataRequest;
+import com.ixriria.pbri_new.data.CropDataResponse;
+import com.ixriria.pbri_new.data.CropInfoRecord;
+import com.ixriria.pbri_new.data.CropRecord;
+import com.ixriria.pbri_new.data.FarmerDetailsRequest;
+import com.ixriria.pbri_new.data.SyncResponse;
+import com.ixriria.pbri_new.model.CropInfo;
+import com.ixriria.pbri_new.model.CropNameResponse;
+import com.ixriria.pbri_new.model.FarmLabRequest;
+import com.ixriria.pbri_new.model.FertilizerItem;
+import com.ixriria.pbri_new.model.FertilizerRequest;
+import com.ixriria.pbri_new.model.NpkRequest;
+import com.ixriria.pbri_new.model.PesticideListResponse;
+import com.ixriria.pbri_new.model.PesticideName;
+import com.ixriria.pbri_new.model.PesticideRequest;
+import com.ixriria.pbri_new.network.ApiClient;
+import com.ixriria.pbri_new.store.FarmDataStore;
+
+import io.realm.y;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Screen for one crop's info and data collection. The static fields below are shared by every
+ * instance, and each view creation reassigns them to the newest views.
+ */
+public final class CropInfoFragment extends android.support.v4.app.f {
+    public static TextView cropStatusView;
+    public static TextView spinnerNameView;
+    public static String emptyString = "";
+    public static CheckBox fertilizerCheckBox;
+    public static CheckBox diseaseObservedCheckBox;
+    public static CheckBox pestObservedCheckBox;
+    public static CheckBox virusCheckBox;
+    public static CheckBox pesticideCheckBox;
+    public static CheckBox nematodeCheckBox;
+    public static y realm;
+    public static RelativeLayout otherFrameLayout;
+    public static AlertDialog dialog;
+    public static ArrayList<String> fruitsValues = new ArrayList();
+    public static ArrayList<String> panicleValues = new ArrayList();
+    public static ArrayList<String> tillerValues = new ArrayList();
+    public static ArrayList<String> yieldValues = new ArrayList();
+    Spinner fertilizerSpinner;
+    RecyclerView recyclerView;
+    FarmDataStore cropInfoHelper;
+    TextView recommendCalculatorText;
+    EditText otherEditText;
+    Button saveOthersButton;
+    Button cropInfoButton;
+    Button dataCollectionButton;
+    TextView dataCollectionText;
+    TextView cropText;
+    ImageView dataCollectionImage;
+    ImageView cropImage;
+    ImageView closeImage;
+    TextView titleText;
+    Button addEditButton;
+    EditText newEditText;
+    Button minusEditButton;
+    TextView greenManureText;
+    TextView bioFertilizerText;
+    TextView promText;
+    TextView jivamritText;
+    TextView oilCakeText;
+    TextView fymText;
+    LinearLayout calculatorLayout;
+    Context appContext;
+    RelativeLayout weatherHeader;
+    LinearLayout weatherLayout;
+    View rootView;
+    TextView cityNameText;
+    EditText plantHeightField;
+    EditText firstDiseaseDateField;
+    EditText secondApplicationField;
+    EditText irrigationTypeField;
+    EditText weedNoticeField;
+    EditText firstWeedDateField;
+    EditText secondWeedDateField;
+    EditText firstPestApplicationField;
+    EditText secondPestApplicationField;
+    Button saveCropButton;
+    Button cancelCropButton;
+    String cropNameValue;
+    String cropAreaValue;
+    String cropStatusValue;
+    String cropId;
+    List<FertilizerItem> fertilizerList;
+    Spinner pesticideSpinner;
+    List<PesticideName> pestList;
+    RelativeLayout cropInfo1Layout;
+    EditText varietyNameField;
+    EditText areaField;
+    EditText landPreparationDateField;
+    EditText sowingDateField;
+    EditText plantingDateField;
+    EditText tillersField;
+    EditText fruitsPlantField;
+    EditText harvestingDateField;
+    EditText grainWeightField;
+    EditText grainYieldField;
+    EditText grainYieldPlotField;
+    EditText strawYieldField;
+    EditText byProductField;
+    EditText rainfallField;
+    EditText annualRainfallField;
+    EditText minTempField;
+    EditText maxTempField;
+    EditText humidityField;
+    EditText sunshineField;
+    Spinner rainfallSpinner;
+    Spinner generalInfoSpinner;
+    Spinner cropConditionSpinner;
+    LinearLayout dataCollection1Layout;
+    LinearLayout cropInfoLayout2;
+    LinearLayout cropInfoLayout;
+    LinearLayout dataCollectionLayout;
+    Button saveDataCollectionButton;
+    Button cancelDataCollectionButton;
+    EditText tillerField1;
+    EditText tillerField2;
+    EditText tillerField3;
+    EditText tillerField4;
+    EditText tillerField5;
+    Button addTillerButton;
+    LinearLayout tillerLayout;
+    EditText fruitsField1;
+    EditText fruitsField2;
+    EditText fruitsField3;
+    EditText fruitsField4;
+    EditText fruitsField5;
+    Button addFruitsButton;
+    LinearLayout fruitsLayout;
+    EditText panicleField1;
+    EditText panicleField2;
+    EditText panicleField3;
+    EditText panicleField4;
+    EditText panicleField5;
+    Button addPanicleButton;
+    LinearLayout panicleLayout;
+    EditText heightField1;
+    EditText heightField2;
+    EditText heightField3;
+    EditText heightField4;
+    EditText heightField5;
+    EditText panicleField;
+    LinearLayout heightLayout;
+    ArrayList<EditText> heightFields;
+    ArrayList<EditText> panicleFields;
+    ArrayList<EditText> yieldFields;
+    ArrayList<EditText> tillerFields;
+    ArrayList<EditText> weightFields;
+    ArrayList<EditText> fruitsFields;
+    Button minusFruitsButton;
+    Button minusPanicleButton;
+    Button minusTillerButton;
+    Button minusWeightButton;
+    Button minusYieldButton;
+    Button addWeightButton;
+    LinearLayout weightLayout;
+    EditText weightField1;
+    EditText weightField2;
+    EditText weightField3;
+    EditText weightField4;
+    EditText weightField5;
+    Button addYieldButton;
+    LinearLayout yieldLayout;
+    EditText yieldField1;
+    EditText yieldField2;
+    EditText yieldField3;
+    EditText yieldField4;
+    EditText yieldField5;
+    CropRecord cropInfoData;
+    List<PesticideName> pestListUnused;
+    List<FertilizerItem> fertilizerListUnused;
+    String cropCondition;
+    StringBuffer heightBuffer;
+    StringBuffer tillerBuffer;
+    StringBuffer panicleBuffer;
+    StringBuffer fruitsBuffer;
+    StringBuffer yieldBuffer;
+    StringBuffer weightBuffer;
+    List<CropInfo> cropInfoList;
+    private String mParam1;
+    private String mParam2;
+    private OnFragmentInteractionListener listener;
+
+    /**
+     * Only the lists and an empty cropInfoData are set up here. All views are bound later, in
+     * a(LayoutInflater, ViewGroup).
+     */
+    public CropInfoFragment() {
+        pestListUnused = new ArrayList();
+        fertilizerListUnused = new ArrayList();
+        cropCondition = "";
+        cropInfoData = new CropRecord();
+        cropInfoList = new ArrayList();
+    }
+
+    /**
+     * For each spinner, selects the resource array entry equal to the value in the store. This
+     * must run after the spinner adapters are set. An empty stored value, or one not found in the
+     * array, leaves the spinner unchanged. If the array holds the value twice, the last match
+     * wins.
+     */
+    private void restoreSpinnerSelections() {
+        // Restore rainfall spinner
+        if (!cropInfoHelper.getRainfall().isEmpty()) {
+            for (int i = 0; i < n().getStringArray(R.array.rainfall_values).length; i++) {
+                if (n().getStringArray(R.array.rainfall_values)[i].equals(cropInfoHelper.getRainfall())) {
+                    rainfallSpinner.setSelection(i);
+                }
+            }
+        }
+
+        // Restore crop condition spinner
+        if (!cropInfoHelper.getCropCondition().isEmpty()) {
+            for (int i = 0; i < n().getStringArray(R.array.cropcondition_values).length; i++) {
+                if (n().getStringArray(R.array.cropcondition_values)[i].equals(cropInfoHelper.getCropCondition())) {
+                    cropConditionSpinner.setSelection(i);
+                }
+            }
+        }
+
+        // Restore general observation spinner
+        if (!cropInfoHelper.getGeneralObservation().isEmpty()) {
+            for (int i = 0; i < n().getStringArray(R.array.generalobservation_values).length; i++) {
+                if (n().getStringArray(R.array.generalobservation_values)[i].equals(cropInfoHelper.getGeneralObservation())) {
+                    generalInfoSpinner.setSelection(i);
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends every data collection value to the server in one request. Text fields go as typed,
+     * with no parsing or range check. The save button calls this only after confirming a nonzero
+     * crop info id.
+     */
+    static void saveDataCollection(CropInfoFragment fragment) {
+        // Each series is joined as the five fixed fields, each followed by a comma, then the added
+        // fields with commas only between them. With no added fields the text keeps a trailing
+        // comma, e.g. "10,12,11,13,9,". With two added fields it is "10,12,11,13,9,14,15".
+        // populateFields splits this same format, so both sides must change together.
+        fragment.heightBuffer = new StringBuffer(fragment.heightField1.getText().toString() + "," + fragment.heightField2.getText().toString() + "," + fragment.heightField3.getText().toString() + "," + fragment.heightField4.getText().toString() + "," + fragment.heightField5.getText().toString() + ",");
+        if (fragment.heightFields.size() > 0) {
+            for (int i = 0; i < fragment.heightFields.size(); i++) {
+                if (i == fragment.heightFields.size() - 1) {
+                    fragment.heightBuffer.append(fragment.heightFields.get(i).getText().toString());
+                } else {
+                    fragment.heightBuffer.append(fragment.heightFields.get(i).getText().toString() + ",");
+                }
+            }
+        }
+        String heights = "" + fragment.heightBuffer;
+        fragment.tillerBuffer = new StringBuffer(fragment.tillerField1.getText().toString() + "," + fragment.tillerField2.getText().toString() + "," + fragment.tillerField3.getText().toString() + "," + fragment.tillerField4.getText().toString() + "," + fragment.tillerField5.getText().toString() + ",");
+        if (fragment.tillerFields.size() > 0) {
+            for (int i2 = 0; i2 < fragment.tillerFields.size(); i2++) {
+                if (i2 == fragment.tillerFields.size() - 1) {
+                    fragment.tillerBuffer.append(fragment.tillerFields.get(i2).getText().toString());
+                } else {
+                    fragment.tillerBuffer.append(fragment.tillerFields.get(i2).getText().toString() + ",");
+                }
+            }
+        }
+        String tillers = "" + fragment.tillerBuffer;
+        fragment.panicleBuffer = new StringBuffer(fragment.panicleField1.getText().toString() + "," + fragment.panicleField2.getText().toString() + "," + fragment.panicleField3.getText().toString() + "," + fragment.panicleField4.getText().toString() + "," + fragment.panicleField5.getText().toString() + ",");
+        if (fragment.panicleFields.size() > 0) {
+            for (int i3 = 0; i3 < fragment.panicleFields.size(); i3++) {
+                if (i3 == fragment.panicleFields.size() - 1) {
+                    fragment.panicleBuffer.append(fragment.panicleFields.get(i3).getText().toString());
+                } else {
+                    fragment.panicleBuffer.append(fragment.panicleFields.get(i3).getText().toString() + ",");
+                }
+            }
+        }
+        String panicles = "" + fragment.panicleBuffer;
+        fragment.weightBuffer = new StringBuffer(fragment.weightField1.getText().toString() + "," + fragment.weightField2.getText().toString() + "," + fragment.weightField3.getText().toString() + "," + fragment.weightField4.getText().toString() + "," + fragment.weightField5.getText().toString() + ",");
+        if (fragment.weightFields.size() > 0) {
+            for (int i4 = 0; i4 < fragment.weightFields.size(); i4++) {
+                if (i4 == fragment.weightFields.size() - 1) {
+                    fragment.weightBuffer.append(fragment.weightFields.get(i4).getText().toString());
+                } else {
+                    fragment.weightBuffer.append(fragment.weightFields.get(i4).getText().toString() + ",");
+                }
+            }
+        }
+        String weights = "" + fragment.weightBuffer;
+        fragment.yieldBuffer = new StringBuffer(fragment.yieldField1.getText().toString() + "," + fragment.yieldField2.getText().toString() + "," + fragment.yieldField3.getText().toString() + "," + fragment.yieldField4.getText().toString() + "," + fragment.yieldField5.getText().toString() + ",");
+        if (fragment.yieldFields.size() > 0) {
+            for (int i5 = 0; i5 < fragment.yieldFields.size(); i5++) {
+                if (i5 == fragment.yieldFields.size() - 1) {
+                    fragment.yieldBuffer.append(fragment.yieldFields.get(i5).getText().toString());
+                } else {
+                    fragment.yieldBuffer.append(fragment.yieldFields.get(i5).getText().toString() + ",");
+                }
+            }
+        }
+        String yields = "" + fragment.yieldBuffer;
+        fragment.fruitsBuffer = new StringBuffer(fragment.fruitsField1.getText().toString() + "," + fragment.fruitsField2.getText().toString() + "," + fragment.fruitsField3.getText().toString() + "," + fragment.fruitsField4.getText().toString() + "," + fragment.fruitsField5.getText().toString() + ",");
+        if (fragment.fruitsFields.size() > 0) {
+            for (int i6 = 0; i6 < fragment.fruitsFields.size(); i6++) {
+                if (i6 == fragment.fruitsFields.size() - 1) {
+                    fragment.fruitsBuffer.append(fragment.fruitsFields.get(i6).getText().toString());
+                } else {
+                    fragment.fruitsBuffer.append(fragment.fruitsFields.get(i6).getText().toString() + ",");
+                }
+            }
+        }
+        String fruits = "" + fragment.fruitsBuffer;
+        String editable = fragment.harvestingDateField.getText().toString();
+        String plotyield = fragment.grainYieldPlotField.getText().toString();
+        String strawYield = fragment.strawYieldField.getText().toString();
+        String byProduct = fragment.byProductField.getText().toString();
+        String editable3 = fragment.rainfallField.getText().toString();
+        String editable4 = fragment.annualRainfallField.getText().toString();
+        String editable5 = fragment.minTempField.getText().toString();
+        String editable6 = fragment.maxTempField.getText().toString();
+        String editable7 = fragment.humidityField.getText().toString();
+        String T = fragment.cropInfoHelper.getCropCondition();
+        String U = fragment.cropInfoHelper.getGeneralObservation();
+        String editable2 = fragment.sunshineField.getText().toString();
+        String i = fragment.cropInfoHelper.getFarmerId();
+        // Crop condition, general observation and the selected rainfall are read from the store,
+        // not from the spinners, so they carry whatever was last saved there. The crop info id and
+        // farm lab id that key the record also come from the store. The crop info id is sent as
+        // text.
+        Call<SyncResponse> call = ApiClient.getService().updateDataCollection(new CropInfoRecord(editable4, byProduct, T, "" + fragment.cropInfoHelper.getCropInfoId(), "1", fragment.cropInfoHelper.getFarmLabId(), i, U, editable, editable6, editable5, fruits, editable3, panicles, heights, yields, plotyield, tillers, fragment.cropInfoHelper.getRainfall(), editable7, strawYield, editable2, weights));
+        Toast.makeText(fragment.l(), "crop id " + fragment.cropInfoHelper.getCropInfoId() + " and farmlab id : " + fragment.cropInfoHelper.getFarmLabId(), Toast.LENGTH_LONG).show();
+        call.enqueue(new SyncResponseCallback(fragment));
+    }
+
+    /**
+     * Builds the pesticide list dialog. Nothing happens when m() returns null. The dialog cannot
+     * be closed by touching outside it. The dialog object is passed to its listeners directly.
+     */
+    static void showPestDialog(CropInfoFragment fragment) {
+        if (fragment.m() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.appContext);
+            View view = fragment.m().getLayoutInflater().inflate(R.layout.add_others, null);
+            builder.setView(view);
+            fragment.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+            LinearLayoutManager manager = new LinearLayoutManager((byte) 0);
+            fragment.recyclerView.setLayoutManager(manager);
+            PestDialogAdapter pestDialogAdapter = new PestDialogAdapter(fragment, fragment.pestList);
+            fragment.recyclerView.setAdapter(pestDialogAdapter);
+            AlertDialog pestDialog = builder.create();
+            pestDialog.show();
+            pestDialog.setCanceledOnTouchOutside(false);
+            ((CheckBox) view.findViewById(R.id.checkboxOthers))
+                    .setOnClickListener(new PestOthersCheckClickListener(fragment, pestDialog));
+            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new PestDialogButtonClickListener(fragment, pestDialog));
+        }
+    }
+
+    /**
+     * Fertilizer counterpart of showPestDialog. Here the dialog is kept in the static dialog
+     * field, and its listeners are created with only the fragment.
+     */
+    static void showFertilizerDialog(CropInfoFragment fragment) {
+        if (fragment.m() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.appContext);
+            View view = fragment.m().getLayoutInflater().inflate(R.layout.add_others, null);
+            builder.setView(view);
+            RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
+            recycler.setLayoutManager(new LinearLayoutManager((byte) 0));
+            recycler.setAdapter(new FertilizerDialogAdapter(fragment, fragment.fertilizerList, fragment.appContext));
+            (dialog = builder.create()).show();
+            dialog.setCanceledOnTouchOutside(false);
+            ((CheckBox) view.findViewById(R.id.checkboxOthers)).setOnClickListener(new FertilizerOthersCheckClickListener(fragment));
+            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new FertilizerDialogButtonClickListener(fragment));
+        }
+    }
+
+    /**
+     * Fetches the fertilizer list for cropId. On success it fills the spinner and stores the
+     * response for later view creations. A failed call, or a response whose status is not true,
+     * leaves the spinner as it was.
+     */
+    public final void loadFertilizers() {
+        ApiClient.getService().getFertilizer(new FarmerDetailsRequest(cropId))
+                .enqueue(new Callback<CropNameResponse>() {
+                    @Override
+                    public final void onFailure(Call<CropNameResponse> call, Throwable t) {
+                    }
+
+                    @Override
+                    public final void onResponse(Call<CropNameResponse> call, Response<CropNameResponse> response) {
+                        if (response.body() != null && ((CropNameResponse) response.body()).status.equals(Boolean.TRUE)) {
+                            CropNameResponse response2 = (CropNameResponse) response.body();
+                            CropInfoFragment.this.fertilizerList = response2.cropNameList;
+                            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(CropInfoFragment.this.l(), CropInfoFragment.this.fertilizerList);
+                            CropInfoFragment.this.fertilizerSpinner.setAdapter(fertilizerAdapter);
+                            CropInfoFragment.this.cropInfoHelper.saveFertilizerResponse(response2);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Fills the data collection form from cropInfoData. Each series string is expected in the
+     * comma format produced by saveDataCollection.
+     */
+    public final void populateFields() {
+        harvestingDateField.setText(this.cropInfoData.getHarvestingDate());
+        // grainWeightField receives the whole joined weight string, the same value that is split
+        // below for the weight fields.
+        grainWeightField.setText("" + this.cropInfoData.getGrainWeight());
+        grainYieldPlotField.setText(this.cropInfoData.getGrainYieldPlot());
+        strawYieldField.setText(this.cropInfoData.getStrawYield());
+        byProductField.setText(this.cropInfoData.getByProduct());
+        rainfallField.setText(this.cropInfoData.getRainfall());
+        annualRainfallField.setText(this.cropInfoData.getAnnualRainfall());
+        minTempField.setText(this.cropInfoData.getMinTemp());
+        maxTempField.setText(this.cropInfoData.getMaxTemp());
+        humidityField.setText(this.cropInfoData.getRelativeHumidity());
+        sunshineField.setText(this.cropInfoData.getSunshine());
+        // String.split drops trailing empty strings. "10,12,11,13,9," therefore yields five
+        // entries and no added field, and "10,12" yields two entries.
+        List asList = Arrays.asList(this.cropInfoData.getPlantHeights().split(","));
+        List asList2 = Arrays.asList(this.cropInfoData.getTillers().split(","));
+        List asList3 = Arrays.asList(this.cropInfoData.getPanicles().split(","));
+        List asList4 = Arrays.asList(this.cropInfoData.getGrainWeight().split(","));
+        List asList5 = Arrays.asList(this.cropInfoData.getYields().split(","));
+        List asList6 = Arrays.asList(this.cropInfoData.getFruits().split(","));
+        // A missing entry throws IndexOutOfBoundsException, which this catch swallows. The fields
+        // before it are filled and the rest keep their current text. For "10,12" only the first
+        // two height fields change. Each series has its own try, so one short series does not stop
+        // the others.
+        try {
+            this.heightField1.setText((CharSequence) asList.get(0));
+            this.heightField2.setText((CharSequence) asList.get(1));
+            this.heightField3.setText((CharSequence) asList.get(2));
+            this.heightField4.setText((CharSequence) asList.get(3));
+            this.heightField5.setText((CharSequence) asList.get(4));
+        } catch (Exception e) {
+        }
+        try {
+            this.tillerField1.setText((CharSequence) asList2.get(0));
+            this.tillerField2.setText((CharSequence) asList2.get(1));
+            this.tillerField3.setText((CharSequence) asList2.get(2));
+            this.tillerField4.setText((CharSequence) asList2.get(3));
+            this.tillerField5.setText((CharSequence) asList2.get(4));
+        } catch (Exception e2) {
+        }
+        try {
+            this.panicleField1.setText((CharSequence) asList3.get(0));
+            this.panicleField2.setText((CharSequence) asList3.get(1));
+            this.panicleField3.setText((CharSequence) asList3.get(2));
+            this.panicleField4.setText((CharSequence) asList3.get(3));
+            this.panicleField5.setText((CharSequence) asList3.get(4));
+        } catch (Exception e3) {
+        }
+        try {
+            this.weightField1.setText((CharSequence) asList4.get(0));
+            this.weightField2.setText((CharSequence) asList4.get(1));
+            this.weightField3.setText((CharSequence) asList4.get(2));
+            this.weightField4.setText((CharSequence) asList4.get(3));
+            this.weightField5.setText((CharSequence) asList4.get(4));
+        } catch (Exception e4) {
+        }
+        try {
+            this.yieldField1.setText((CharSequence) asList5.get(0));
+            this.yieldField2.setText((CharSequence) asList5.get(1));
+            this.yieldField3.setText((CharSequence) asList5.get(2));
+            this.yieldField4.setText((CharSequence) asList5.get(3));
+            this.yieldField5.setText((CharSequence) asList5.get(4));
+        } catch (Exception e5) {
+        }
+        try {
+            this.fruitsField1.setText((CharSequence) asList6.get(0));
+            this.fruitsField2.setText((CharSequence) asList6.get(1));
+            this.fruitsField3.setText((CharSequence) asList6.get(2));
+            this.fruitsField4.setText((CharSequence) asList6.get(3));
+            this.fruitsField5.setText((CharSequence) asList6.get(4));
+        } catch (Exception e6) {
+        }
+        // Entries past the fifth each become a new EditText. It is appended to both heightFields
+        // and heightLayout, so saveDataCollection reads it back in the same order. For
+        // "1,2,3,4,5,6,7" two fields are added. Nothing is cleared first, so added fields pile
+        // onto those already in the list and layout.
+        for (int i = 5; i < asList.size(); i++) {
+            this.newEditText = new EditText(this.appContext);
+            this.heightFields.add(this.heightFields.size(), this.newEditText);
+            if (this.heightFields.size() == 0) {
+                this.newEditText.setText((CharSequence) asList.get(5));
+                this.heightFields.get(5);
+                AppUtils.showToast(this.appContext, this.heightFields.get(5) + "");
+            } else {
+                this.newEditText.setText((CharSequence) asList.get(i));
+                AppUtils.showToast(this.appContext, this.heightFields.size() + "");
+            }
+            this.newEditText.setBackgroundResource(R.drawable.white_box);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
+            this.newEditText.setGravity(17);
+            this.newEditText.setInputType(8194);
+            this.newEditText.setSingleLine(true);
+            // Only the added height fields get a three-character length filter. The added fields
+            // of the other series have none.
+            this.newEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+            this.heightLayout.addView(this.newEditText);
+        }
+        for (int i2 = 5; i2 < asList2.size(); i2++) {
+            this.newEditText = new EditText(this.appContext);
+            this.tillerFields.add(this.tillerFields.size(), this.newEditText);
+            if (this.tillerFields.size() == 0) {
+                this.newEditText.setText((CharSequence) asList2.get(5));
+                this.tillerFields.get(5);
+                AppUtils.showToast(this.appContext, this.tillerFields.get(5) + "");
+            } else {
+                this.newEditText.setText((CharSequence) asList2.get(i2));
+                AppUtils.showToast(this.appContext, this.tillerFields.size() + "");
+            }
+            this.newEditText.setBackgroundResource(R.drawable.white_box);
+
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
+            this.newEditText.setGravity(17);
+            this.newEditText.setInputType(8194);
+            this.newEditText.setSingleLine(true);
+            this.tillerLayout.addView(this.newEditText);
+        }
+        for (int i3 = 5; i3 < asList3.size(); i3++) {
+            this.newEditText = new EditText(this.appContext);
+            this.panicleFields.add(this.panicleFields.size(), this.newEditText);
+            if (this.panicleFields.size() == 0) {
+                this.newEditText.setText((CharSequence) asList3.get(5));
+                this.panicleFields.get(5);
+                AppUtils.showToast(this.appContext, this.panicleFields.get(5) + "");
+            } else {
+                this.newEditText.setText((CharSequence) asList3.get(i3));
+                AppUtils.showToast(this.appContext, this.panicleFields.size() + "");
+            }
+            this.newEditText.setBackgroundResource(R.drawable.white_box);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
+            this.newEditText.setGravity(17);
+            this.newEditText.setInputType(8194);
+            this.newEditText.setSingleLine(true);
+            this.panicleLayout.addView(this.newEditText);
+        }
+        for (int i4 = 5; i4 < asList4.size(); i4++) {
+            this.newEditText = new EditText(this.appContext);
+            this.weightFields.add(this.weightFields.size(), this.newEditText);
+            if (this.weightFields.size() == 0) {
+                this.newEditText.setText((CharSequence) asList4.get(5));
+                this.weightFields.get(5);
+                AppUtils.showToast(this.appContext, this.weightFields.get(5) + "");
+            } else {
+                this.newEditText.setText((CharSequence) asList4.get(i4));
+                AppUtils.showToast(this.appContext, this.weightFields.size() + "");
+            }
+            this.newEditText.setBackgroundResource(R.drawable.white_box);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
+            this.newEditText.setGravity(17);
+            this.newEditText.setInputType(8194);
+            this.newEditText.setSingleLine(true);
+            this.weightLayout.addView(this.newEditText);
+        }
+        for (int i5 = 5; i5 < asList5.size(); i5++) {
+            this.newEditText = new EditText(this.appContext);
+            this.yieldFields.add(this.yieldFields.size(), this.newEditText);
+            if (this.yieldFields.size() == 0) {
+                this.newEditText.setText((CharSequence) asList5.get(5));
+                this.yieldFields.get(5);
+                AppUtils.showToast(this.appContext, this.yieldFields.get(5) + "");
+            } else {
+                this.newEditText.setText((CharSequence) asList5.get(i5));
+                AppUtils.showToast(this.appContext, this.yieldFields.size() + "");
+            }
+            this.newEditText.setBackgroundResource(R.drawable.white_box);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
+            this.newEditText.setGravity(17);
+            this.newEditText.setInputType(8194);
+            this.newEditText.setSingleLine(true);
+            this.yieldLayout.addView(this.newEditText);
+        }
+        for (int i6 = 5; i6 < asList6.size(); i6++) {
+            this.newEditText = new EditText(this.appContext);
+            this.fruitsFields.add(this.fruitsFields.size(), this.newEditText);
+            if (this.fruitsFields.size() == 0) {
+                this.newEditText.setText((CharSequence) asList6.get(5));
+                this.fruitsFields.get(5);
+                AppUtils.showToast(this.appContext, this.fruitsFields.get(5) + "");
+            } else {
+                this.newEditText.setText((CharSequence) asList6.get(i6));
+                AppUtils.showToast(this.appContext, this.fruitsFields.size() + "");
+            }
+            this.newEditText.setBackgroundResource(R.drawable.white_box);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
+            this.newEditText.setGravity(17);
+            this.newEditText.setInputType(8194);
+            this.newEditText.setSingleLine(true);
+            this.fruitsLayout.addView(this.newEditText);
+        }
+    }
+
+
+    /**
+     * Inflates the layout, binds every view and listener, starts the network loads and returns the
+     * root view. The data collection fetch is keyed by cropId and the stored crop info id.
+     */
+    @Override
+    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_crop_info, viewGroup, false);
+        this.cropInfoHelper = new FarmDataStore(l());
+        // cropId holds the farmer id from the store. It is the id that the pest, fertilizer and
+        // "others" requests send.
+        this.cropId = this.cropInfoHelper.getFarmerId();
+        this.appContext = m();
+        this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
+        this.otherEditText = (EditText) this.rootView.findViewById(R.id.edOthers);
+        otherFrameLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
+        this.weatherHeader = (RelativeLayout) this.rootView.findViewById(R.id.rlWeather);
+        this.weatherLayout = (LinearLayout) this.rootView.findViewById(R.id.llWeather1);
+        this.cityNameText = (TextView) this.rootView.findViewById(R.id.txtCityName);
+        this.calculatorLayout = (LinearLayout) this.rootView.findViewById(R.id.linearLayoutCalculator);
+        this.dataCollectionImage = (ImageView) this.rootView.findViewById(R.id.imgDatac);
+        this.cropImage = (ImageView) this.rootView.findViewById(R.id.imgCrop);
+        this.cropText = (TextView) this.rootView.findViewById(R.id.txtCrop);
+        this.dataCollectionText = (TextView) this.rootView.findViewById(R.id.txtDatac);
+        this.greenManureText = (TextView) this.rootView.findViewById(R.id.txtGreenManu);
+        this.bioFertilizerText = (TextView) this.rootView.findViewById(R.id.txtBioF);
+        this.promText = (TextView) this.rootView.findViewById(R.id.txtProm);
+        this.jivamritText = (TextView) this.rootView.findViewById(R.id.txtJivamrit);
+        this.oilCakeText = (TextView) this.rootView.findViewById(R.id.txtOilCake);
+        this.fymText = (TextView) this.rootView.findViewById(R.id.txtFYM);
+        this.minusEditButton = (Button) this.rootView.findViewById(R.id.btnminusEdit);
+        this.minusFruitsButton = (Button) this.rootView.findViewById(R.id.btnMinusFruits);
+        this.minusPanicleButton = (Button) this.rootView.findViewById(R.id.btnMinusPanicle);
+        this.minusTillerButton = (Button) this.rootView.findViewById(R.id.btnMinusTiller);
+        this.minusWeightButton = (Button) this.rootView.findViewById(R.id.btnMinusWeight);
+        this.minusYieldButton = (Button) this.rootView.findViewById(R.id.btnMinusYield);
+        this.titleText = (TextView) this.rootView.findViewById(R.id.txtTitle);
+        this.closeImage = (ImageView) this.rootView.findViewById(R.id.imgClose);
+        this.addEditButton = (Button) this.rootView.findViewById(R.id.btnAddEdit);
+        this.heightLayout = (LinearLayout) this.rootView.findViewById(R.id.llHeight);
+        this.heightField1 = (EditText) this.rootView.findViewById(R.id.edHeight1);
+        this.heightField2 = (EditText) this.rootView.findViewById(R.id.edHeight2);
+        this.heightField3 = (EditText) this.rootView.findViewById(R.id.edHeight3);
+        this.heightField4 = (EditText) this.rootView.findViewById(R.id.edHeight4);
+        this.heightField5 = (EditText) this.rootView.findViewById(R.id.edHeight5);
+        this.addPanicleButton = (Button) this.rootView.findViewById(R.id.btnAddPanicle);
+        this.panicleLayout = (LinearLayout) this.rootView.findViewById(R.id.llPanicle);
+        this.panicleField1 = (EditText) this.rootView.findViewById(R.id.edPanicle1);
+        this.panicleField2 = (EditText) this.rootView.findViewById(R.id.edPanicle2);
+        this.panicleField3 = (EditText) this.rootView.findViewById(R.id.edPanicle3);
+        this.panicleField4 = (EditText) this.rootView.findViewById(R.id.edPanicle4);
+        this.panicleField5 = (EditText) this.rootView.findViewById(R.id.edPanicle5);
+        this.addFruitsButton = (Button) this.rootView.findViewById(R.id.btnAddFruits);
+        this.fruitsLayout = (LinearLayout) this.rootView.findViewById(R.id.llFruits);
+        this.fruitsField1 = (EditText) this.rootView.findViewById(R.id.edFruits1);
+        this.fruitsField2 = (EditText) this.rootView.findViewById(R.id.edFruits2);
+        this.fruitsField3 = (EditText) this.rootView.findViewById(R.id.edFruits3);
+        this.fruitsField4 = (EditText) this.rootView.findViewById(R.id.edFruits4);
+        this.fruitsField5 = (EditText) this.rootView.findViewById(R.id.edFruits5);
+        this.addTillerButton = (Button) this.rootView.findViewById(R.id.btnAddTiller);
+        this.tillerLayout = (LinearLayout) this.rootView.findViewById(R.id.llTiller);
+        this.tillerField1 = (EditText) this.rootView.findViewById(R.id.edTiller1);
+        this.tillerField2 = (EditText) this.rootView.findViewById(R.id.edTiller2);
+        this.tillerField3 = (EditText) this.rootView.findViewById(R.id.edTiller3);
+        this.tillerField4 = (EditText) this.rootView.findViewById(R.id.edTiller4);
+        this.tillerField5 = (EditText) this.rootView.findViewById(R.id.edTiller5);
+        this.addYieldButton = (Button) this.rootView.findViewById(R.id.btnAddYield);
+        this.yieldLayout = (LinearLayout) this.rootView.findViewById(R.id.llYeild);
+        this.yieldField1 = (EditText) this.rootView.findViewById(R.id.edYeild1);
+        this.yieldField2 = (EditText) this.rootView.findViewById(R.id.edYeild2);
+        this.yieldField3 = (EditText) this.rootView.findViewById(R.id.edYeild3);
+        this.yieldField4 = (EditText) this.rootView.findViewById(R.id.edYeild4);
+        this.yieldField5 = (EditText) this.rootView.findViewById(R.id.edYeild5);
+        this.addWeightButton = (Button) this.rootView.findViewById(R.id.btnAddWeight);
+        this.weightLayout = (LinearLayout) this.rootView.findViewById(R.id.llWeight);
+        this.weightField1 = (EditText) this.rootView.findViewById(R.id.edWeight1);
+        this.weightField2 = (EditText) this.rootView.findViewById(R.id.edWeight2);
+        this.weightField3 = (EditText) this.rootView.findViewById(R.id.edWeight3);
+        this.weightField4 = (EditText) this.rootView.findViewById(R.id.edWeight4);
+        this.weightField5 = (EditText) this.rootView.findViewById(R.id.edWeight5);
+        // The lists of added fields are created before the add and minus listeners are attached
+        // below, so they exist by the first click.
+        this.heightFields = new ArrayList();
+        this.panicleFields = new ArrayList();
+        this.yieldFields = new ArrayList();
+        this.tillerFields = new ArrayList();
+        this.weightFields = new ArrayList();
+        this.fruitsFields = new ArrayList();
+        this.addEditButton.setOnClickListener(new AddEditClickListener(this));
+        this.minusEditButton.setOnClickListener(new MinusEditClickListener(this));
+        this.minusFruitsButton.setOnClickListener(new MinusFruitsClickListener(this));
+        this.minusPanicleButton.setOnClickListener(new MinusPanicleClickListener(this));
+        this.minusTillerButton.setOnClickListener(new MinusTillerClickListener(this));
+        this.minusWeightButton.setOnClickListener(new MinusWeightClickListener(this));
+        this.minusYieldButton.setOnClickListener(new MinusYieldClickListener(this));
+        this.addTillerButton.setOnClickListener(new AddTillerClickListener(this));
+        this.addFruitsButton.setOnClickListener(new AddFruitsClickListener(this));
+        this.addPanicleButton.setOnClickListener(new AddPanicleClickListener(this));
+        this.addWeightButton.setOnClickListener(new AddWeightClickListener(this));
+        this.addYieldButton.setOnClickListener(new AddYieldClickListener(this));
+        this.closeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (CropInfoFragment.otherFrameLayout.getVisibility() == View.VISIBLE) {
+                    CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+        this.saveOthersButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The "others" overlay serves both fertilizer and pesticide entry. A title
+                // containing "lizer" selects fertilizer; anything else selects pesticide. An empty
+                // name only shows a toast and leaves the overlay open. A non-empty name is posted
+                // and the overlay is hidden at once, without waiting for the response.
+                if (CropInfoFragment.this.titleText.getText().toString().contains("lizer")) {
+                    if (CropInfoFragment.this.otherEditText.getText().toString().equals("")) {
+                        AppUtils.showToast(CropInfoFragment.this.appContext, "Please enter fertilizer name");
+                        return;
+                    }
+                    ApiClient.getService().postOtherFertilizer(new FertilizerRequest(CropInfoFragment.this.cropId, CropInfoFragment.this.otherEditText.getText().toString()))
+                            .enqueue(new PostFertilizerCallback(CropInfoFragment.this));
+                    CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
+                } else if (CropInfoFragment.this.otherEditText.getText().toString().equals("")) {
+                    AppUtils.showToast(CropInfoFragment.this.appContext, "Please enter pesticide name");
+                } else {
+                    ApiClient.getService().postOtherPesticides(new PesticideRequest(CropInfoFragment.this.cropId, CropInfoFragment.this.otherEditText.getText().toString()))
+                            .enqueue(new PostPesticideCallback(CropInfoFragment.this));
+                    CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
+                }
+            }
+        });
+        this.weatherHeader.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CropInfoFragment.this.weatherLayout.setVisibility(CropInfoFragment.this.weatherLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
+
+        this.recommendCalculatorText = (TextView) this.rootView.findViewById(R.id.txtRecommend_calculator);
+        this.cropInfo1Layout = (RelativeLayout) this.rootView.findViewById(R.id.cropInfo1);
+        this.varietyNameField = (EditText) this.rootView.findViewById(R.id.varietyname);
+        this.areaField = (EditText) this.rootView.findViewById(R.id.etArea);
+        this.landPreparationDateField = (EditText) this.rootView.findViewById(R.id.land_preparation_date);
+        this.sowingDateField = (EditText) this.rootView.findViewById(R.id.dateofsowing);
+        this.plantingDateField = (EditText) this.rootView.findViewById(R.id.input_planting_date);
+        this.firstDiseaseDateField = (EditText) this.rootView.findViewById(R.id.firtdiseasedate);
+        this.secondApplicationField = (EditText) this.rootView.findViewById(R.id.secondapplications);
+        this.irrigationTypeField = (EditText) this.rootView.findViewById(R.id.irrigation_type);
+        this.weedNoticeField = (EditText) this.rootView.findViewById(R.id.weed_notice);
+        this.firstWeedDateField = (EditText) this.rootView.findViewById(R.id.first_weeddate);
+        this.secondWeedDateField = (EditText) this.rootView.findViewById(R.id.secondweeddate);
+        this.firstPestApplicationField = (EditText) this.rootView.findViewById(R.id.firstApplicationsPest);
+        this.secondPestApplicationField = (EditText) this.rootView.findViewById(R.id.secondapplicationsPest);
+        cropStatusView = (TextView) this.rootView.findViewById(R.id.txtCropStatus);
+        spinnerNameView = (TextView) this.rootView.findViewById(R.id.spinnerName);
+        this.fertilizerSpinner = (Spinner) this.rootView.findViewById(R.id.spinnerFertilizer);
+        diseaseObservedCheckBox = (CheckBox) this.rootView.findViewById(R.id.diseaseobserverd);
+        pestObservedCheckBox = (CheckBox) this.rootView.findViewById(R.id.pest_observed);
+        virusCheckBox = (CheckBox) this.rootView.findViewById(R.id.chk_virus);
+        nematodeCheckBox = (CheckBox) this.rootView.findViewById(R.id.chk_nemotodes);
+        this.pesticideSpinner = (Spinner) this.rootView.findViewById(R.id.spinner_pestisides);
+        fertilizerCheckBox = (CheckBox) this.rootView.findViewById(R.id.cbFertilizer);
+        pesticideCheckBox = (CheckBox) this.rootView.findViewById(R.id.cbpestisides);
+        this.cancelCropButton = (Button) this.rootView.findViewById(R.id.btnCancelCrop);
+        this.saveCropButton = (Button) this.rootView.findViewById(R.id.btnSaveCrop);
+        this.cropInfoButton = (Button) this.rootView.findViewById(R.id.btnCropinfo);
+        this.dataCollectionButton = (Button) this.rootView.findViewById(R.id.btnDataCollection);
+        this.cropInfoLayout2 = (LinearLayout) this.rootView.findViewById(R.id.cropinfo2);
+        this.cropInfoLayout = (LinearLayout) this.rootView.findViewById(R.id.llCropInfo);
+        this.dataCollectionLayout = (LinearLayout) this.rootView.findViewById(R.id.llDataColl);
+        // The data collection section starts hidden.
+        this.dataCollectionLayout.setVisibility(View.GONE);
+        this.saveDataCollectionButton = (Button) this.rootView.findViewById(R.id.btnSaveDataCollection);
+        this.cancelDataCollectionButton = (Button) this.rootView.findViewById(R.id.btnCancelDataColl);
+        this.cancelCropButton.setOnClickListener(new CancelCropClickListener(this));
+        this.cancelDataCollectionButton.setOnClickListener(new CancelDataCollectionClickListener(this));
+        this.cropInfoButton.setOnClickListener(new OpenCropInfoClickListener(this));
+        this.dataCollectionButton.setOnClickListener(new OpenDataCollectionClickListener(this));
+        cropStatusView.setOnClickListener(new CropStatusClickListener(this));
+        spinnerNameView.setOnClickListener(new SpinnerNameClickListener(this));
+        diseaseObservedCheckBox.setOnClickListener(new DiseaseObservedClickListener(this));
+        pestObservedCheckBox.setOnClickListener(new PestObservedClickListener(this));
+        this.saveCropButton.setOnClickListener(new SaveCropClickListener(this));
+        this.landPreparationDateField.setOnClickListener(new FirstDateClickListener(this));
+        this.sowingDateField.setOnClickListener(new SecondDateClickListener(this));
+        this.sowingDateField.setOnClickListener(new ThirdDateClickListener(this));
+        this.plantingDateField.setOnClickListener(new FourthDateClickListener(this));
+        this.firstWeedDateField.setOnClickListener(new FifthDateClickListener(this));
+        this.firstDiseaseDateField.setOnClickListener(new SixthDateClickListener(this));
+        this.firstPestApplicationField.setOnClickListener(new SeventhDateClickListener(this));
+        this.secondApplicationField.setOnClickListener(new EighthDateClickListener(this));
+        this.secondPestApplicationField.setOnClickListener(new NinthDateClickListener(this));
+        this.secondWeedDateField.setOnClickListener(new TenthDateClickListener(this));
+        this.dataCollection1Layout = (LinearLayout) this.rootView.findViewById(R.id.data_collection1);
+        this.plantHeightField = (EditText) this.rootView.findViewById(R.id.plantheight);
+        this.tillersField = (EditText) this.rootView.findViewById(R.id.productive_tillers);
+        this.panicleField = (EditText) this.rootView.findViewById(R.id.panicle);
+        this.fruitsPlantField = (EditText) this.rootView.findViewById(R.id.fruitsplant);
+        this.harvestingDateField = (EditText) this.rootView.findViewById(R.id.harvestingdate);
+        this.grainWeightField = (EditText) this.rootView.findViewById(R.id.grainweight);
+        this.grainYieldField = (EditText) this.rootView.findViewById(R.id.grainyield);
+        this.grainYieldPlotField = (EditText) this.rootView.findViewById(R.id.grainyieldplot);
+        this.strawYieldField = (EditText) this.rootView.findViewById(R.id.straw_yield);
+        this.byProductField = (EditText) this.rootView.findViewById(R.id.by_product);
+        this.rainfallField = (EditText) this.rootView.findViewById(R.id.rainfall);
+        this.annualRainfallField = (EditText) this.rootView.findViewById(R.id.et_annual_rainfall);
+        this.minTempField = (EditText) this.rootView.findViewById(R.id.et_min_temp);
+        this.maxTempField = (EditText) this.rootView.findViewById(R.id.et_max_temp);
+        this.humidityField = (EditText) this.rootView.findViewById(R.id.et_Relative_Humidity);
+        this.sunshineField = (EditText) this.rootView.findViewById(R.id.et_Sunshine_humidity);
+        this.rainfallSpinner = (Spinner) this.rootView.findViewById(R.id.selectrainfall);
+        this.generalInfoSpinner = (Spinner) this.rootView.findViewById(R.id.selectgeneralinfo);
+        this.cropConditionSpinner = (Spinner) this.rootView.findViewById(R.id.selectcropcondition);
+        this.rainfallSpinner.setOnItemSelectedListener(new RainfallSelectedListener(this));
+        // The three spinner adapters are set only when appContext is non-null, and
+        // restoreSpinnerSelections below depends on them.
+        if (this.appContext != null) {
+            CropSpinnerAdapter spinnerAdapter = new CropSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.rainfall_values));
+            this.rainfallSpinner.setAdapter(spinnerAdapter);
+        }
+        this.cropConditionSpinner.setOnItemSelectedListener(new CropConditionSelectedListener(this));
+        if (this.appContext != null) {
+            CropConditionSpinnerAdapter spinnerAdapter2 = new CropConditionSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.cropcondition_values));
+            this.cropConditionSpinner.setAdapter(spinnerAdapter2);
+        }
+        this.generalInfoSpinner.setOnItemSelectedListener(new GeneralInfoSelectedListener(this));
+        if (this.appContext != null) {
+            GeneralInfoSpinnerAdapter spinnerAdapter3 = new GeneralInfoSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.generalobservation_values));
+            this.generalInfoSpinner.setAdapter(spinnerAdapter3);
+        }
+        // The total-crops request is only enqueued here, and the dialog is handed to its callback.
+        // The spinner restore that follows runs before any response arrives, using the stored
+        // values as they stand at view creation.
+        ProgressDialog progressDialog = new ProgressDialog(this.appContext);
+        progressDialog.show();
+        String farmerId = this.cropInfoHelper.getFarmerId();
+        ApiClient.getService().getTotalCrops(new FarmLabRequest(this.cropInfoHelper.getFarmLabId(), farmerId))
+                .enqueue(new TotalCropsCallback(this, progressDialog));
+
+        // Restore spinner selections from saved data
+        restoreSpinnerSelections();
+
+        // When a pesticide list is stored, it is used as is and no request is made. Only when none
+        // is stored does loadPests fetch one, and a successful fetch stores it for the next view
+        // creation. Fertilizers below follow the same rule.
+        if (this.cropInfoHelper.getPesticideResponse() != null) {
+            this.pestList = this.cropInfoHelper.getPesticideResponse().pesticidesNameList;
+            PestAdapter pestAdapter = new PestAdapter(l(), this.pestList);
+            this.pesticideSpinner.setAdapter(pestAdapter);
+        } else {
+            loadPests();
+        }
+        if (this.cropInfoHelper.getFertilizerResponse() != null) {
+            this.fertilizerList = this.cropInfoHelper.getFertilizerResponse().cropNameList;
+            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(l(), this.fertilizerList);
+            this.fertilizerSpinner.setAdapter(fertilizerAdapter);
+        } else {
+            loadFertilizers();
+        }
+        pesticideCheckBox.setOnClickListener(new PesticideCheckClickListener(this));
+        fertilizerCheckBox.setOnClickListener(new FertilizerCheckClickListener(this));
+        Call<CropDataResponse> dataCollectionCall = ApiClient.getService().getDataCollection(new CropDataRequest(cropId, "" + this.cropInfoHelper.getCropInfoId()));
+        Toast.makeText(appContext, "CropInfo ID " + cropInfoHelper.getCropInfoId(), Toast.LENGTH_LONG).show();
+        dataCollectionCall.enqueue(new CropDataFetchCallback(this));
+        // Any exception from here on, starting with the weather fields, silently skips the rest of
+        // this block, including the recommendation request.
+        try {
+            cityNameText.setText(WeatherInfo.cityName + "," + WeatherInfo.regionName);
+            minTempField.setText(WeatherInfo.minTemp);
+            maxTempField.setText(WeatherInfo.maxTemp);
+            humidityField.setText(WeatherInfo.humidity);
+            // The levels are read in nitrogen, potassium, phosphorus order, and that order fixes
+            // the letter positions in cropCondition.
+            String shortNitrogen = this.cropInfoHelper.context.getSharedPreferences("Data", 0).getString("setNitrogen", "");
+            String shortPottassius = this.cropInfoHelper.context.getSharedPreferences("Data", 0).getString("setPotassium", "");
+            String shortPhosphorus = this.cropInfoHelper.context.getSharedPreferences("Data", 0).getString("setPhosphorous", "");
+            // substring(0, 1) throws on an empty stored level, and the catch below swallows it. In
+            // that case no recommendation is requested and the calculator layout keeps its current
+            // visibility.
+            String str6 = shortNitrogen.substring(0, 1);
+            String str7 = shortPottassius.substring(0, 1);
+            String str8 = shortPhosphorus.substring(0, 1);
+            // Only the first character of each level is used. Specific first characters are
+            // replaced with the Latin letters L, M or H. Any other character passes through
+            // unchanged and then matches no listed combination.
+            if (str6.equals("\u0430\u00a4\u2022")) {
+                str6 = "L";
+            }
+            if (str6.equals("\u0430\u00a4\u00ae")) {
+                str6 = "M";
+            }
+            if (str6.equals("\u0430\u00a4\u2030")) {
+                str6 = "H";
+            }
+            if (str7.equals("\u0430\u00a4\u2022")) {
+                str7 = "L";
+            }
+            if (str7.equals("\u0430\u00a4\u00ae")) {
+                str7 = "M";
+            }
+            if (str7.equals("\u0430\u00a4\u2030")) {
+                str7 = "H";
+            }
+            if (str8.equals("\u0430\u00a4\u2022")) {
+                str8 = "L";
+            }
+            if (str8.equals("\u0430\u00a4\u00ae")) {
+                str8 = "M";
+            }
+            if (str8.equals("\u0430\u00a4\u2030")) {
+                str8 = "H";
+            }
+            // Nitrogen "L", potassium "M" and phosphorus "H" give "LMH". That is in the list
+            // below, so it triggers a recommendation request. A combination outside the list, such
+            // as "HHH", hides the calculator instead. Matching ignores case.
+            this.cropCondition = str6 + str7 + str8;
+            if (this.cropCondition.equalsIgnoreCase("LLL") || this.cropCondition.equalsIgnoreCase("LLM") || this.cropCondition.equalsIgnoreCase("LMM") || this.cropCondition.equalsIgnoreCase("LMH") || this.cropCondition.equalsIgnoreCase("MLH") || this.cropCondition.equalsIgnoreCase("MLM") || this.cropCondition.equalsIgnoreCase("MLH") || this.cropCondition.equalsIgnoreCase("MMH") || this.cropCondition.equalsIgnoreCase("MMM")) {
+                // The request is skipped when appContext is null. The calculator then stays
+                // visible with nothing loaded into it.
+                if (this.appContext != null) {
+                    ApiClient.getService().getRecommendData(new NpkRequest(new FarmDataStore(this.appContext).getFarmerId(), this.cropCondition))
+                            .enqueue(new RecommendDataCallback(this));
+                }
+            } else {
+                this.calculatorLayout.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+        }
+        this.saveDataCollectionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // A crop info id of 0 means no crop info record exists yet. The data collection
+                // record is sent under that id, so saving is refused until crop info is saved.
+                if (CropInfoFragment.this.cropInfoHelper.getCropInfoId() == 0) {
+                    AppUtils.showToast(CropInfoFragment.this.appContext, "Please Save Crop Info");
+                    return;
+                }
+                CropInfoFragment.saveDataCollection(CropInfoFragment.this);
+            }
+        });
+        this.harvestingDateField.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Calendar instance = Calendar.getInstance();
+                int i = instance.get(5);
+                int i2 = instance.get(2);
+                int i3 = instance.get(1);
+                if (CropInfoFragment.this.appContext != null) {
+                    new DatePickerDialog(CropInfoFragment.this.appContext, new DatePickerDialog.OnDateSetListener() {
+                        @Override
+                        public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+                            // The picker's month is zero-based, hence the +1: the first month is
+                            // written as 1. The text is in year/month/day order, separated by
+                            // slashes.
+                            CropInfoFragment.this.harvestingDateField.setText(String.valueOf(i) + "/" + (i2 + 1) + "/" + String.valueOf(i3));
+                        }
+                    }, i3, i2, i).show();
+                }
+            }
+        });
+        return this.rootView;
+    }
+
+    @Override
+    public final void a(Context context) {
+        super.a(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            this.listener = (OnFragmentInteractionListener) context;
+            return;
+        }
+        throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+    }
+
+    @Override
+    public final void a_(Bundle bundle) {
+        super.a_(bundle);
+        if (q != null) {
+            this.mParam1 = q.getString("param1");
+            this.mParam2 = q.getString("param2");
+        }
+    }
+
+    @Override
+    public final void c() {
+        new x().c.a();
+        super.c();
+    }
+
+    @Override
+    public final void f() {
+        // The listener is dropped so the host is no longer referenced after this call.
+        super.f();
+        this.listener = null;
+    }
+
+    /**
+     * Fetches the pesticide list for cropId. On success it fills the spinner and stores the
+     * response. A failed call, or a status other than true, leaves the spinner unchanged.
+     */
+    public final void loadPests() {
+        ApiClient.getService().getPestList(new FarmerDetailsRequest(this.cropId)).enqueue(new Callback<PesticideListResponse>() {
+            @Override
+            public final void onFailure(Call<PesticideListResponse> call, Throwable th) {
+            }
+
+            @Override
+            public final void onResponse(Call<PesticideListResponse> call, Response<PesticideListResponse> response) {
+                if (response.body() != null && ((PesticideListResponse) response.body()).status.equals(Boolean.TRUE)) {
+                    PesticideListResponse pesticideListResponse = (PesticideListResponse) response.body();
+                    CropInfoFragment.this.pestList = pesticideListResponse.pesticidesNameList;
+                    PestAdapter pestAdapter = new PestAdapter(CropInfoFragment.this.l(), CropInfoFragment.this.pestList);
+                    CropInfoFragment.this.pesticideSpinner.setAdapter(pestAdapter);
+                    CropInfoFragment.this.cropInfoHelper.savePesticideResponse(pesticideListResponse);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public final void s() {
+        super.s();
+    }
+
+    public interface OnFragmentInteractionListener {
+    }
+
+    /**
+     * Spinner adapter over the list reference it was given. getView inflates a new row on every
+     * call and always paints it gray. In the drop-down, row 0 is gray and the other rows use the
+     * other color. Item ids are the positions.
+     */
+    public final class FertilizerAdapter extends BaseAdapter implements SpinnerAdapter {
+        private final Context adapterContext;
+        private List<FertilizerItem> fertilizerItems;
+
+        public FertilizerAdapter(Context context, List<FertilizerItem> list) {
+            this.fertilizerItems = list;
+            this.adapterContext = context;
+        }
+
+        @Override
+        public final int getCount() {
+            return this.fertilizerItems.size();
+        }
+
+        @Override
+        public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
+            if (view == null) {
+                view = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+            }
+            TextView textView = (TextView) view.findViewById(R.id.text);
+            textView.setText(((FertilizerItem) this.fertilizerItems.get(i)).fertilizerName);
+            int i2 = -16777216;
+            if (i == 0) {
+                i2 = Color.GRAY;
+            }
+            textView.setTextColor(i2);
+            return view;
+        }
+
+        @Override
+        public final Object getItem(int i) {
+            return this.fertilizerItems.get(i);
+        }
+
+        @Override
+        public final long getItemId(int i) {
+            return (long) i;
+        }
+
+        @Override
+        public final View getView(int i, View view, ViewGroup viewGroup) {
+            View inflate = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+            TextView textView = (TextView) inflate.findViewById(R.id.text);
+            textView.setText(((FertilizerItem) this.fertilizerItems.get(i)).fertilizerName);
+            textView.setTextColor(Color.GRAY);
+            return inflate;
+        }
+    }
+
+    /**
+     * Same rules as FertilizerAdapter, applied to pesticide names.
+     */
+    public final class PestAdapter extends BaseAdapter implements SpinnerAdapter {
+        private final Context adapterContext;
+        private List<PesticideName> pestItems;
+
+        public PestAdapter(Context context, List<PesticideName> list) {
+            this.pestItems = list;
+            this.adapterContext = context;
+        }
+
+        @Override
+        public final int getCount() {
+            return this.pestItems.size();
+        }
+
+        @Override
+        public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
+            if (view == null) {
+                view = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+            }
+            TextView textView = (TextView) view.findViewById(R.id.text);
+            textView.setText(((PesticideName) this.pestItems.get(i)).pesticidesName);
+            int i2 = -16777216;
+            if (i == 0) {
+                i2 = Color.GRAY;
+            }
+            textView.setTextColor(i2);
+            return view;
+        }
+
+        @Override
+        public final Object getItem(int i) {
+            return this.pestItems.get(i);
+        }
+
+        @Override
+        public final long getItemId(int i) {
+            return (long) i;
+        }
+
+        @Override
+        public final View getView(int i, View view, ViewGroup viewGroup) {
+            View inflate = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+            TextView textView = (TextView) inflate.findViewById(R.id.text);
+            textView.setText(((PesticideName) this.pestItems.get(i)).pesticidesName);
+            textView.setTextColor(Color.GRAY);
+            return inflate;
+        }
+    }
+}

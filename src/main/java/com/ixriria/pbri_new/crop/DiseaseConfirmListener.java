@@ -1,0 +1,35 @@
+package com.ixriria.pbri_new.crop;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.ixriria.pbri_new.data.CropSelection;
+
+/**
+ * Confirms the disease dialog from the shared yieldValues list. A non-empty list ticks the disease
+ * box and is saved through the fragment's helper; an empty list unticks it and saves null.
+ */
+final class DiseaseConfirmListener implements View.OnClickListener {
+    final CropInfoFragment fragment;
+
+    DiseaseConfirmListener(CropInfoFragment cropInfoFragment, AlertDialog alertDialog) {
+        this.fragment = cropInfoFragment;
+        this.dialog = alertDialog;
+    }
+
+    final AlertDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment.yieldValues.size() > 0) {
+            fragment.diseaseObservedCheckBox.setChecked(true);
+            CropSelection cropSelection = new CropSelection();
+            cropSelection.values = CropInfoFragment.yieldValues;
+            fragment.cropInfoHelper.saveCropSelection(cropSelection);
+        } else {
+            fragment.diseaseObservedCheckBox.setChecked(false);
+            fragment.cropInfoHelper.saveCropSelection(null);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixriria.pbri_new.crop;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+final class EighthDateSetListener implements DatePickerDialog.OnDateSetListener
+{
+	final EighthDateClickListener clickListener;
+
+	EighthDateSetListener(EighthDateClickListener parameightDateClickListener)
+	{
+		clickListener = parameightDateClickListener;
+	}
+
+	public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+	{
+		// Months arrive zero-based, so January's 0 becomes 1. The text is year/month/day,
+		// unpadded.
+		int i = paramInt2 + 1;
+		clickListener.fragment.eighthDateText.setText(paramInt1 + "/" + i + "/" + paramInt3);
+	}
+}

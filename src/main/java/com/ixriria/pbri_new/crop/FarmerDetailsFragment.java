@@ -1,0 +1,1394 @@
+package com.ixriria.pbri_new.crop;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.View.OnFocusChangeListener;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.a.t;
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.DistrictInfo;
+import com.ixriria.pbri_new.FarmerData;
+import com.ixriria.pbri_new.FarmerInfo;
+import com.ixriria.pbri_new.FarmerResponse;
+import com.ixriria.pbri_new.NetworkUtils;
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.activity.FarmerProfile;
+import com.ixriria.pbri_new.activity.Home;
+import com.ixriria.pbri_new.activity.ScannedBarcodeActivity;
+import com.ixriria.pbri_new.b.FarmDataStore;
+import com.ixriria.pbri_new.data.FarmerDetails;
+import com.ixriria.pbri_new.data.FarmerDetailsRequest;
+import com.ixriria.pbri_new.data.FarmerRecord;
+import com.ixriria.pbri_new.data.StatusOnlyResponse;
+import com.ixriria.pbri_new.network.ApiClient;
+import com.ixriria.pbri_new.service.MyWorker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Screen for viewing and editing one farmer's profile. Every input is mirrored into FarmDataStore
+ * as it changes. A save is sent to the server when a network is available and queued for
+ * background sync otherwise.
+ */
+public final class FarmerDetailsFragment extends android.support.v4.app.f
+{
+    LinearLayout maleLayout,femaleLayout,childrenLayout,personnelLayout;
+    Context context;
+    Button saveButton,dateOkButton,backButton;
+    TextView scanTextView;
+    private OnFragmentInteractionListener listener;
+    private String param1Value,param2Value;
+
+    FarmDataStore farmerDb;
+
+    String stateName= "",districtName="";
+    RelativeLayout datePickerLayout,scanAadhaarLayout;
+
+    DatePicker datePicker;
+
+   public static RelativeLayout relLayoutDetails2;
+    public static RelativeLayout relLayoutFamilyMembers2;
+
+  /**
+   * Static list shared by the state listener, the district adapter and the save callback. It is
+   * rebuilt each time a state is picked and outlives this fragment.
+   */
+  public static List<DistrictInfo> districts= new ArrayList<>();
+
+   public static List<DistrictInfo> districtList2;
+
+    String photoUrl;
+
+public static EditText associatedFarmersInput;
+             public static    EditText nameInput,emailInput,dobInput,ageInput,aadhaarInput,pincodeInput2,addressInput,villageInput,mandalInput,landmarkInput,whatsappNumberInput;
+                public static Spinner genderSpinner,stateSpinner,citySpinner,casteSpinner,religionSpinner,educationSpinner;
+    public static Spinner spinnerMale,spinnerFemale,spinnerChildren;
+
+    public static EditText pincodeInput;
+    String maleCountValue,femaleCountValue,childrenCountValue;
+
+    String aadhaarValue,dobValue, religionValue,mobileValue,casteValue,emailValue,genderValue,educationValue;
+    public static String ageValue;
+    public static String villageValue;
+    public static String mandalValue;
+   static public String landmarkValue;
+    String addressValue, pincodeValue;
+    public static boolean flagA=true,flagB=true,flagC=true;
+    /**
+     * Holds farmerState from the last profile response.
+     */
+    public static String districtCode;
+    /**
+     * Holds farmerDistrict from the last profile response.
+     */
+    public static String cityName;
+    public static String[] optionLabels={"\u0430\u00a4\u0406\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u2014",
+            "\u0430\u00a4\u0404\u0430\u0490\u0403\u0430\u00a4\u00b0\u0430\u0490\u0403\u0430\u00a4\u00b7",
+            "\u0430\u00a4\u00ae\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u0406\u0430\u00a4\u0455"};
+
+    public static List<FarmerRecord> familyMembers = new ArrayList<>();
+
+    ProgressDialog progressDialog;
+
+    String text="";
+    String[] choiceLabels={"\u0430\u00a4\u00b6\u0430\u00a4\u0455\u0430\u00a4\u00b0\u0430\u0490\u0402\u0430\u00a4\u00b0\u0430\u00a4\u0457\u0430\u00a4\u2022 \u0430\u00a4\u00b5\u0430\u00a4\u0457\u0430\u00a4\u2022\u0430\u00a4\u0406\u0430\u00a4\u0455\u0430\u00a4\u201a\u0430\u00a4\u2014\u0430\u00a4\u00a4\u0430\u00a4\u0455",
+            "\u0430\u00a4\u2116\u0430\u00a4\u0455\u0430\u00a4\u0403",
+            "\u0430\u00a4\u0401\u0430\u00a4\u2116\u0430\u0490\u0402\u0430\u00a4\u201a"};
+    String[] entryLabels={"\u0430\u00a4\u045a\u0430\u00a4\u0455\u0430\u00a4\u00a4\u0430\u00a4\u0457 \u0430\u00a4\u00b6\u0430\u0490\u040c\u0430\u00a4\u00b0\u0430\u0490\u2021\u0430\u00a4\u0408\u0430\u0490\u0402",
+            "\u0430\u00a4\u0451\u0430\u00a4\u0455\u0430\u00a4\u00ae\u0430\u00a4\u0455\u0430\u00a4\u0401\u0430\u0490\u040c\u0430\u00a4\u0407",
+            "\u0430\u00a4\u2026\u0430\u00a4\u0401\u0430\u0490\u040c\u0430\u00a4\u0407 \u0430\u00a4\u0404\u0430\u00a4\u0457\u0430\u00a4\u203a\u0430\u00a4\u040e\u0430\u00a4\u0458\u0430\u00a4\u0455 \u0430\u00a4\u00b5\u0430\u00a4\u00b0\u0430\u0490\u040c\u0430\u00a4\u2014",
+            "\u0430\u00a4\u2026\u0430\u00a4\u0401\u0430\u0490\u0403\u0430\u00a4\u0451\u0430\u0490\u201a\u0430\u00a4\u0459\u0430\u00a4\u0457\u0430\u00a4\u00a4 \u0430\u00a4\u045a\u0430\u00a4\u0455\u0430\u00a4\u00a4\u0430\u00a4\u0457",
+            "\u0430\u00a4\u2026\u0430\u00a4\u0401\u0430\u0490\u0403\u0430\u00a4\u0451\u0430\u0490\u201a\u0430\u00a4\u0459\u0430\u00a4\u0457\u0430\u00a4\u00a4 \u0430\u00a4\u045a\u0430\u00a4\u0401\u0430\u00a4\u045a\u0430\u00a4\u0455\u0430\u00a4\u00a4\u0430\u00a4\u0457"};
+    String[] itemLabels={"\u0430\u00a4\u00a7\u0430\u00a4\u00b0\u0430\u0490\u040c\u0430\u00a4\u00ae",
+            "\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u0401\u0430\u0490\u040c\u0430\u00a4\u00a6\u0430\u0490\u201a",
+            "\u0430\u00a4\u00ae\u0430\u0490\u0403\u0430\u00a4\u0451\u0430\u0490\u040c\u0430\u00a4\u0406\u0430\u00a4\u0457\u0430\u00a4\u00ae",
+            "\u0430\u00a4\u0451\u0430\u00a4\u0457\u0430\u00a4\u2013",
+            "\u0430\u00a4\u2021\u0430\u00a4\u0451\u0430\u00a4\u0455\u0430\u00a4\u20ac",
+            " \u0430\u00a4\u00ac\u0430\u0490\u0403\u0430\u00a4\u00a6\u0430\u0490\u040c\u0430\u00a4\u00a7",
+            "\u0430\u00a4\u045a\u0430\u0490\u20ac\u0430\u00a4\u0401"};
+    String[] valueLabels={"\u0430\u00a4\u0451\u0430\u00a4\u0455\u0430\u00a4\u00ae\u0430\u00a4\u0455\u0430\u00a4\u045a\u0430\u00a4\u0457\u0430\u00a4\u2022 \u0430\u00a4\u0451\u0430\u0490\u040c\u0430\u00a4\u0490\u0430\u00a4\u0457\u0430\u00a4\u00a4\u0430\u00a4\u0457 ",
+            "\u0430\u00a4\u2014\u0430\u00a4\u00b0\u0430\u0490\u0402\u0430\u00a4\u00ac\u0430\u0490\u0402 \u0430\u00a4\u00b0\u0430\u0490\u2021\u0430\u00a4\u2013\u0430\u00a4\u0455 \u0430\u00a4\u0451\u0430\u0490\u2021 \u0430\u00a4\u0409\u0430\u00a4\u0404\u0430\u00a4\u00b0",
+            "\u0430\u00a4\u2014\u0430\u00a4\u00b0\u0430\u0490\u0402\u0430\u00a4\u00ac\u0430\u0490\u0402 \u0430\u00a4\u00b0\u0430\u0490\u2021\u0430\u00a4\u2013\u0430\u00a4\u0455 \u0430\u00a4\u0451\u0430\u0490\u2021 \u0430\u00a4\u0401\u0430\u0490\u0402\u0430\u00a4\u0459\u0430\u0490\u2021"};
+    String[] fieldLabels={"\u0430\u00a4\u00ae\u0430\u0490\u040a\u0430\u00a4\u0451\u0430\u00a4\u00ae \u0430\u00a4\u2022\u0430\u00a4\u0455 \u0430\u00a4\u00ab\u0430\u00a4\u0451\u0430\u00a4\u0406",
+            "\u0430\u00a4\u2013\u0430\u00a4\u00b0\u0430\u0490\u0402\u0430\u00a4\u00ab",
+            "\u0430\u00a4\u00b0\u0430\u00a4\u00ac\u0430\u0490\u0402",
+            "\u0430\u00a4\u2014\u0430\u0490\u040c\u0430\u00a4\u00b0\u0430\u0490\u0402\u0430\u00a4\u00b7\u0430\u0490\u040c\u0430\u00a4\u00ae\u0430\u00a4\u2022\u0430\u00a4\u0455\u0430\u00a4\u0406\u0430\u0490\u0402\u0430\u00a4\u0401 \u0430\u00a4\u00ab\u0430\u00a4\u0451\u0430\u00a4\u0406"};
+    String[] listLabels={"\u0430\u00a4\u045a\u0430\u0490\u20ac\u0430\u00a4\u00b5 \u0430\u00a4\u2030\u0430\u00a4\u00b0\u0430\u0490\u040c\u0430\u00a4\u00b5\u0430\u00a4\u00b0\u0430\u00a4\u2022 \u0430\u00a4\u2022\u0430\u0490\u2021 \u0430\u00a4\u0451\u0430\u0490\u040c\u0430\u00a4\u00b0\u0430\u0490\u2039\u0430\u00a4\u00a4",
+            "\u0430\u00a4\u0451\u0430\u0490\u040c\u0430\u00a4\u00b5\u0430\u00a4\u201a\u0430\u00a4\u0407",
+            "\u0430\u00a4\u00ac\u0430\u00a4\u0455\u0430\u00a4\u2116\u0430\u00a4\u00b0\u0430\u0490\u0402"};
+
+    /**
+     * Does nothing when no save dialog was created or it is already closed.
+     */
+    public final void dismissProgress()
+    {
+        if (progressDialog!=null && progressDialog.isShowing())
+            progressDialog.cancel();
+    }
+
+    @Override
+    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    {
+        // Builds the form and wires each input to the store. It then requests the farmer's profile
+        // and fills the form from the reply, or from the store when the request fails.
+        View viewMain = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+        scanTextView=(TextView)viewMain.findViewById(R.id.btnScan);
+        context = m();
+        backButton=(Button)viewMain.findViewById(R.id.btnBack);
+        farmerDb=new FarmDataStore(m());
+        associatedFarmersInput=(EditText)viewMain.findViewById(R.id.edFarmersAssociated);
+        scanAadhaarLayout=(RelativeLayout)viewMain.findViewById(R.id.llScanAadhar);
+        saveButton =(Button)viewMain.findViewById(R.id.save_farmerdetails);
+
+        relLayoutDetails2 =(RelativeLayout)viewMain.findViewById(R.id.rel_layout_details2);
+        personnelLayout=(LinearLayout)viewMain.findViewById(R.id.rel_layout_PersonnelDetails2);
+        relLayoutFamilyMembers2 =(RelativeLayout)viewMain.findViewById(R.id.rel_layout_FamilyMembers2);
+
+        emailInput =(EditText)viewMain.findViewById(R.id.farmer_emailid);
+        whatsappNumberInput =(EditText)viewMain.findViewById(R.id.farmer_wmobileno);
+
+        nameInput =(EditText)viewMain.findViewById(R.id.input_name);
+        dobInput =(EditText)viewMain.findViewById(R.id.dob);
+      aadhaarInput=(EditText)viewMain.findViewById(R.id.aadhaar_no);
+
+        pincodeInput=(EditText)viewMain.findViewById(R.id.farmer_pincode);
+        addressInput=(EditText)viewMain.findViewById(R.id.farmer_address);
+        // This uses the same id as pincodeInput, so both names refer to one view.
+        pincodeInput2 =(EditText)viewMain.findViewById(R.id.farmer_pincode);
+
+       genderSpinner =(Spinner)viewMain.findViewById(R.id.spinner_gender);
+       spinnerMale =(Spinner)viewMain.findViewById(R.id.spinner_male);
+       spinnerFemale =(Spinner)viewMain.findViewById(R.id.spinner_Female);
+        spinnerChildren =(Spinner)viewMain.findViewById(R.id.spinner_Children);
+
+          religionSpinner =(Spinner)viewMain.findViewById(R.id.farmer_religion);
+           casteSpinner =(Spinner)viewMain.findViewById(R.id.caste_category);
+           educationSpinner=(Spinner)viewMain.findViewById(R.id.farmer_education);
+     stateSpinner =(Spinner)viewMain.findViewById(R.id.farmer_state);
+     citySpinner =(Spinner)viewMain.findViewById(R.id.farmer_city);
+
+     ageInput =(EditText)viewMain.findViewById(R.id.farmer_age);
+
+     villageInput =(EditText)viewMain.findViewById(R.id.farmer_village);
+     mandalInput =(EditText)viewMain.findViewById(R.id.mandal_name);
+     landmarkInput =(EditText)viewMain.findViewById(R.id.landmark);
+
+     maleLayout =(LinearLayout)viewMain.findViewById(R.id.llMale);
+     femaleLayout =(LinearLayout)viewMain.findViewById(R.id.llFemale);
+     childrenLayout =(LinearLayout)viewMain.findViewById(R.id.llChildren);
+
+
+        // A tap anywhere on the row opens that spinner's dropdown.
+        maleLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                spinnerMale.performClick();
+            }
+        });
+        femaleLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                spinnerFemale.performClick();
+            }
+        });
+        childrenLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                spinnerChildren.performClick();
+            }
+        });
+
+        backButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                m().onBackPressed();
+            }
+        });
+
+         datePicker=(DatePicker)viewMain.findViewById(R.id.datePicker);
+         datePickerLayout=(RelativeLayout) viewMain.findViewById(R.id.relative_layout);
+         dateOkButton=(Button)viewMain.findViewById(R.id.btnOk);
+
+        datePickerLayout.setVisibility(View.GONE);
+        dobInput.setOnClickListener(new OnClickListener() {
+            @Override
+           public void onClick(View view) {
+                datePickerLayout.setVisibility(View.VISIBLE);
+            }
+        });
+
+        dateOkButton.setOnClickListener(new OnClickListener() {
+            @Override
+           public void onClick(View view) {
+                int day=datePicker.getDayOfMonth();
+                // DatePicker months run from 0 to 11, hence the +1. Day and month are zero-padded,
+                // so 7 March 2001 arrives as month 2 and becomes "2001-03-07".
+                int month = datePicker.getMonth()+1;
+                int year = datePicker.getYear();
+                String month2= String.valueOf(month);
+                String day2=String.valueOf(day);
+                if(month<10)
+                    month2= "0"+ String.valueOf(month);
+
+
+                if(day<10)
+                 day2= "0"+ String.valueOf(day);
+
+
+                String dob=year+"-"+month2+"-"+day2;
+
+                dobInput.setText(dob);
+                datePickerLayout.setVisibility(View.GONE);
+
+                int finalAge=Integer.parseInt(AppUtils.calculateAge(year, month, day));
+                // The date is stored even when the computed age is rejected below.
+                new FarmDataStore(m()).setDob(String.valueOf(dob));
+                // Only ages 11 to 99 are accepted. Anything else clears both the age field and the
+                // stored age.
+                if(finalAge>10 && finalAge<100) {
+                    ageInput.setText(String.valueOf(finalAge));
+
+                    new FarmDataStore(m()).setAge(String.valueOf(finalAge));
+
+                }else{
+                    ageInput.setText("");
+                    new FarmDataStore(m()).setAge("");
+
+                }
+            }
+        });
+
+        // Position 0 is treated as nothing saved. The listener attached below is still told about
+        // this selection once the spinner is laid out, and that rebuilds the district list for the
+        // restored state.
+        try {
+            if (farmerDb.getStatePosition()!=0)
+                stateSpinner.setSelection(farmerDb.getStatePosition());
+        }catch (Exception e){}
+
+      stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+           @Override
+          public void onItemSelected(AdapterView<?> parent, View view,
+           int position, long id) {
+
+                // The raw position is stored; saveFarmer sends it as the state.
+                farmerDb.setStatePosition(position);
+
+             // districts is the same list object the adapter holds, so the old adapter is detached
+             // before the list is rebuilt under it.
+             if (districts.size()>0)
+             {
+                 districts.clear();
+                 citySpinner.setAdapter(null);
+             }
+                DistrictInfo districtDefault = new DistrictInfo();
+                districtDefault.districtName=n().getString(R.string.Select_District);
+                // The placeholder sits at index 0 after every rebuild, so real districts start at
+                // position 1 and every district position is offset by one.
+                districts.add(0,districtDefault);
+
+                try {
+                    String displayMode= farmerDb.getDisplayMode();
+
+                       for (int districtCount = 0; districtCount < Home.districtList.size(); districtCount++) {
+                        String districtId=Home.districtList.get(districtCount).stateId;
+                        String districtLanguage=Home.districtList.get(districtCount).districtLang;
+                        // When the stored display mode equals this literal, only districts tagged
+                        // "hindi" are kept. Every other mode keeps the "eng" ones, so a district
+                        // with any other tag never appears in either mode.
+                        if (displayMode.equalsIgnoreCase("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402")){
+
+                            // The spinner position itself is compared with each district's
+                            // stateId, so the order of entries in the state spinner must match the
+                            // numeric state ids. Position 3 keeps only districts whose stateId is
+                            // "3".
+                            if(districtId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("hindi")))
+                            {
+                                districts.add(Home.districtList.get(districtCount));
+                            }
+                        } else {
+                            if(districtId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("eng")))
+                            {
+                                districts .add( Home.districtList.get(districtCount));
+
+                            }
+                        }
+                    }
+
+                        if (districts!=null)
+                        {
+                            DistrictSpinnerAdapter adapter = new DistrictSpinnerAdapter(l(), districts);
+                            citySpinner.setAdapter(adapter);
+                            adapter.notifyDataSetChanged();
+
+                            // The saved district is restored by id rather than by position,
+                            // because positions change whenever the state changes. With no match
+                            // the spinner stays on the placeholder.
+                            for(int k=0;k<districts.size();k++){
+
+                                String districtID=districts.get(k).districtId;
+                                String districts_id= farmerDb.getDistrictId();
+
+                                if (districts_id.equalsIgnoreCase(districtID))
+                                {
+                                    citySpinner.setSelection(k);
+                                     // The profile header is also updated with the restored
+                                     // district's name.
+                                     districtName=districts.get(k).districtName;
+                                    FarmerProfile.cityView.setText(districtName);
+
+
+                                    break;
+                                }
+                            }
+                    }
+
+
+                    }
+
+                catch (Exception e){
+
+                }
+
+
+
+             }
+             @Override
+             public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+        citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+                   // Position 0 is the placeholder, so picking it stores whatever districtId the
+                   // placeholder object holds.
+                   String districtId = districts.get(position).districtId;
+                   farmerDb.setDistrictId(String.valueOf(districtId));
+
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+
+
+
+        saveButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (nameInput.getText().toString().isEmpty()) {
+                    nameInput.setError("Please Enter Farmer Name");
+
+                    Toast.makeText(l(), "Please Enter the Name", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                if (emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")||emailInput.getText().toString().length()<=0||emailInput.getText().toString().matches("[A-ZA-Z0-9._-]+@[A-Z]+\\.+[A-Z]+")) {
+
+                }else {
+                    Toast.makeText(l(), "If You are Entering Email Id Then It should be Valid", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                if(NetworkUtils.isNetworkAvailable(l()))
+                {
+
+                    // WhatsApp is optional. A non-empty value shorter than 10 characters only
+                    // shows a message and nothing is sent; apart from that, length is all that is
+                    // checked.
+                    if (whatsappNumberInput.getText().toString().equals("")) {
+                        saveFarmer();
+
+                    } else if (whatsappNumberInput.getText().toString().length() < 10) {
+
+                        AppUtils.showToast(context, "please enter right whatsapp number");
+
+                    }else
+                    {
+                        saveFarmer();
+                    }
+
+                }else
+                {
+
+                    // Offline, no form field is written here, because the watchers and spinner
+                    // listeners have already stored each one. Only the pending count is raised,
+                    // and the WhatsApp length check above is not applied on this path.
+                    Toast.makeText(context, "Your Data Suuccessfully Saved...It will Sync to Server Automatically when You will Connect to Internet", Toast.LENGTH_LONG).show();
+                    FarmDataStore storeDb = new FarmDataStore(context);
+                // The pending count is kept as a string. "" means none pending, so the count
+                // starts at 1; a stored "3" becomes 4.
+                String item_index= storeDb.getOfflineCount();
+                if (!item_index.equals(""))
+                {
+
+                    int index_number=Integer.valueOf(item_index);
+                    Home.selectedIndex=index_number+1;
+                }else {
+                    Home.selectedIndex= 1;
+
+                }
+                storeDb.setOfflineCount(String.valueOf(Home.selectedIndex));
+
+                // The count shown is read back from the store rather than taken from
+                // Home.selectedIndex.
+                Home.itemCountView.setText(farmerDb.getOfflineCount());
+                // sync in the background once a network connection is available
+                androidx.work.c.a_2 constraintsBuilder = new androidx.work.c.a_2();
+                constraintsBuilder.c = androidx.work.g.CONNECTED;
+                androidx.work.c constraints = constraintsBuilder.a();
+                    androidx.work.h farmerWorkRequest = new androidx.work.h.a_2(MyWorker.class)
+                            .a(constraints)
+                            .a("multiple")
+                            .a();
+
+                    androidx.work.impl.f.a()
+                            .a(farmerWorkRequest);
+                }
+
+            }
+        });
+
+
+        // This runs during view creation against whatever the static districts list still holds
+        // from an earlier run, before the state listener has rebuilt it. With an empty list,
+        // districtName stays "".
+        int i=0;
+        while(i<districts.size()) {
+            String districtId=districts.get(i).districtId;
+            String districts_id= farmerDb.getDistrictId();
+
+            if (districts_id.equalsIgnoreCase(districtId))
+            {
+                districtName=districts.get(i).districtName;
+                break;
+            }
+            i++;
+        }
+        // Position 0 counts as no state chosen, so the header is only filled for positions 1 and
+        // up.
+        if (farmerDb.getStatePosition()>0) {
+
+            stateName = stateSpinner.getSelectedItem().toString();
+            FarmerProfile.stateView.setText("("+stateName+")");
+        }
+        FarmerProfile.cityView.setText(districtName);
+
+        genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                farmerDb.setGender(String.valueOf(position));
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+
+        spinnerMale.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                farmerDb.setMaleCount(String.valueOf(position));
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+
+        spinnerFemale.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                farmerDb.setFemaleCount(String.valueOf(position));
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+
+
+        religionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                farmerDb.setReligion(String.valueOf(position));
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+
+        casteSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                farmerDb.setCasteCategory(String.valueOf(position));
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+
+        educationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                farmerDb.setEducation(String.valueOf(position));
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+
+        spinnerChildren.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                farmerDb.setChildrenCount(String.valueOf(position));
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        });
+        scanAadhaarLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppUtils.openActivity(m(), ScannedBarcodeActivity.class);
+            }
+        });
+        aadhaarInput.setOnFocusChangeListener(new OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+
+                String aadhaarNo=aadhaarInput.getText().toString();
+
+                // This runs both when the field gains focus and when it loses it. An empty number
+                // is accepted; otherwise exactly 12 characters are required, and only the length
+                // is checked.
+                if((aadhaarNo.length()>0) && aadhaarNo.length() != 12) {
+                    aadhaarInput.setError("Please Enter Valid Aadhaar Number");
+                    Toast.makeText(m(), "Please enter 12 digit adhar card number", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        String farmerName= farmerDb.getFarmerName();
+        nameInput.setText(farmerName);
+
+        // This is a separate dialog from progressDialog, so dismissProgress does not close it.
+        // Each path of the callback dismisses it itself.
+        final ProgressDialog pDialog = new ProgressDialog(context);
+        pDialog.show();
+        String farmerId = farmerDb.getFarmerId();
+        ApiClient.Init_Api().getFarmerProfile(new FarmerDetailsRequest(farmerId)).enqueue(new Callback<FarmerResponse>() {
+            @Override
+            public void onResponse(Call<FarmerResponse> call, Response<FarmerResponse> response) {
+
+                try {
+                    if (response.body() != null) {
+                        if (response.body().status.equals(true)) {
+                            FarmerResponse farmerResponse = response.body();
+                            FarmerData farmerData = farmerResponse.data;
+                            FarmerInfo farmerDetails = farmerData.farmerDetails;
+
+                            try {
+                                photoUrl = farmerDetails.farmerProfilePic;
+                                // The picture URL is stored only if the call above does not throw.
+                                // The loading overlay is hidden either way.
+                                t.a(m()).a(photoUrl).a(FarmerProfile.profileImage, null);
+                                FarmerProfile.loadingLayout.setVisibility(View.GONE);
+                                farmerDb.setProfilePic(photoUrl);
+                            } catch (Exception ex) {
+                                FarmerProfile.loadingLayout.setVisibility(View.GONE);
+                            }
+                            try {
+                                districtCode = farmerDetails.farmerState;
+                                farmerDb.setStateId(districtCode);
+
+                                // The state id doubles as the state spinner position, matching the
+                                // filter in the state listener. The id is stored first. If it is
+                                // not numeric, the parse throws and the previous position is kept.
+                                farmerDb.setStatePosition(Integer.parseInt(districtCode));
+
+                            } catch (Exception ex) {
+
+                            }
+                            try {
+                                cityName = farmerDetails.farmerDistrict;
+                                farmerDb.setDistrictId(cityName);
+
+                                if (districtCode.equals("null"))
+                                    farmerDb.setStateId(districtCode);
+                                if (cityName.equals("null"))
+                                    farmerDb.setDistrictId(cityName);
+                            } catch (Exception ex) {
+
+                            }
+
+                            try {
+                                addressValue = farmerDetails.farmerAddress;
+
+                                // The server sends an absent value as the text "null". Such a
+                                // value is shown as "" and is not written to the store, so the
+                                // earlier stored value survives. The same rule applies to the date
+                                // of birth, age, Aadhaar and email below.
+                                if (addressValue.equals("null") || addressValue.equals(null)) {
+                                    addressValue = "";
+                                } else
+                                    farmerDb.setAddress(addressValue);
+                                addressInput.setText(addressValue);
+                            } catch (Exception ex) {
+
+                            }
+
+                            try {
+                                dobValue = farmerDetails.farmerDob;
+                                if (dobValue.equals("null")) {
+                                    dobValue = "";
+                                } else
+                                    farmerDb.setDob(dobValue);
+                                dobInput.setText(dobValue);
+                            } catch (Exception ex) {
+
+                            }
+
+                            try {
+                                pincodeValue = farmerDetails.farmerPincode;
+
+                                if (pincodeValue.equals("null") || pincodeInput2.equals(null)) {
+                                    pincodeValue = "";
+                                } else
+                                    farmerDb.setPincode(pincodeValue);
+                                if (!pincodeValue.equals(null))
+                                    pincodeInput2.setText(pincodeValue);
+                            } catch (Exception ex) {
+
+                            }
+                            try {
+                                educationValue = farmerDetails.farmerEducation;
+
+                                farmerDb.setEducation(educationValue);
+
+
+                            } catch (Exception ex) {
+                            }
+
+                            religionValue = farmerDetails.farmerCastCategory;
+                            farmerDb.setCasteCategory(religionValue);
+
+                            casteValue = farmerDetails.farmerReligion;
+                            farmerDb.setReligion(casteValue);
+
+                            villageValue = farmerDetails.farmerVillageName;
+                            farmerDb.setVillage(villageValue);
+                            villageInput.setText(villageValue);
+
+                            mandalValue = farmerDetails.farmerMandalName;
+                            farmerDb.setMandal(mandalValue);
+
+                            landmarkValue = farmerDetails.landmark;
+                            farmerDb.setLandmark(landmarkValue);
+
+                            mobileValue = farmerDetails.whatsapp;
+                            farmerDb.setWhatsappNumber(mobileValue);
+
+
+                            try {
+                                ageValue = farmerDetails.farmerAge;
+
+                                if (ageValue.equals("null")) {
+                                    ageValue = "";
+                                } else farmerDb.setAge(ageValue);
+                                ageInput.setText(ageValue);
+                            } catch (Exception ex) {
+
+                            }
+
+
+                            try {
+                                aadhaarValue = farmerDetails.farmerAadharCard;
+                                if (aadhaarValue.equals("null")) {
+                                    aadhaarValue = "";
+                                } else {
+                                    farmerDb.setAadhaar(aadhaarValue);
+
+                                }
+
+                                aadhaarInput.setText(aadhaarValue);
+
+                            } catch (Exception ex) {
+                            }
+
+                            try {
+                                emailValue = farmerDetails.farmerEmail;
+                                if (emailValue.equals("null")) {
+                                    emailValue = "";
+                                } else farmerDb.setEmail(emailValue);
+
+                                emailInput.setText(emailValue);
+
+                            } catch (Exception ex) {
+                            }
+
+                            try {
+
+
+                                genderValue = farmerDetails.farmerGender;
+
+
+
+                                farmerDb.setGender(genderValue);
+                                int genderPos = Integer.parseInt(farmerDb.getGender());
+
+                                genderSpinner.setSelection(genderPos);
+                            } catch (Exception ex) {
+                            }
+
+                            try {
+
+                                int educationPos = Integer.parseInt(farmerDb.getEducation());
+                                educationSpinner.setSelection(educationPos);
+
+                            } catch (Exception ex) {
+
+                            }
+
+
+                            try {
+                                int casteCategoryPos = Integer.parseInt(farmerDb.getCasteCategory());
+                                casteSpinner.setSelection(casteCategoryPos);
+                            } catch (Exception ex) {
+
+                            }
+                            try {
+
+                                int religionPos = Integer.parseInt(farmerDb.getReligion());
+                                religionSpinner.setSelection(religionPos);
+                            } catch (Exception ex) {
+                            }
+
+                            // This compares against the districts list as it stands now, which
+                            // belongs to the last state the listener loaded.
+                            try {
+                                for (int cityCount=0;cityCount<districts.size();cityCount++) {
+
+                                    String districtID=districts.get(cityCount).districtId;
+
+                                    if (cityName.equalsIgnoreCase(districtID))
+                                    {
+                                        citySpinner.setSelection(cityCount);
+                                        break;
+                                    }
+                                }
+                            } catch (Exception ex) {
+
+                            }
+
+                            // These use the counts stored before this response. The server counts
+                            // are written a few lines below and only reach the spinners through
+                            // showStoredValues.
+                            try {
+                                int malePos = Integer.parseInt(farmerDb.getMaleCount());
+
+                                spinnerMale.setSelection(malePos);
+                            } catch (Exception ex) {
+                            }
+
+                            try {
+                                int femalePos = Integer.parseInt(farmerDb.getFemaleCount());
+
+                                spinnerFemale.setSelection(femalePos);
+                            } catch (Exception ex) {
+                            }
+
+                            try {
+                                int childrenPos = Integer.parseInt(farmerDb.getChildrenCount());
+
+                                spinnerChildren.setSelection(childrenPos);
+                            } catch (Exception ex) {
+                            }
+
+
+                            /** to set  total  count  of family members*/
+                                try
+                                {
+                                    maleCountValue = farmerData.familySize.maleCount;
+                                    farmerDb.setMaleCount(maleCountValue);
+                                    femaleCountValue = farmerResponse.data.familySize.femaleCount;
+                                    farmerDb.setFemaleCount(femaleCountValue);
+                                    childrenCountValue = farmerData.familySize.childrenCount;
+                                    farmerDb.setChildrenCount(childrenCountValue);
+
+
+                                } catch (Exception ex)
+                                {
+                                    ex.printStackTrace();
+                                }
+
+
+
+                                try {
+                                        associatedFarmersInput.setText(farmerDetails.numberAssociated);
+
+                                    }catch (Exception e)
+                                    {
+
+                                    }
+
+                                villageInput.setText(villageValue);
+                                mandalInput.setText(mandalValue);
+                                landmarkInput.setText(landmarkValue);
+                                whatsappNumberInput.setText(mobileValue);
+
+                            // The fields are filled before the watchers are attached, so the
+                            // setText calls above do not write back into the store. The stored
+                            // values, which now hold the server counts from just above, are then
+                            // applied to the spinners.
+                            showStoredValues();
+                            addTextWatchers();
+
+                            pDialog.dismiss();
+                        }
+                       else {
+                            // When the status is not true, and likewise for an empty body below,
+                            // the form is neither refilled from the store nor given text watchers.
+                            // Later typing on this screen is then not written to the store.
+                            pDialog.dismiss();
+                            AppUtils.showToast(context, "try again");
+                        }
+                    }
+                    else {
+                        pDialog.dismiss();
+                        AppUtils.showToast(context, "please try again");
+                    }
+                }
+                catch (Exception e)
+                {
+                    // Any exception while reading the body falls back to the stored values and
+                    // still attaches the watchers.
+                    showStoredValues();
+                    addTextWatchers();
+                    pDialog.dismiss();
+                }
+
+              }
+            @Override
+            public void onFailure(Call<FarmerResponse> call, Throwable t) {
+                showStoredValues();
+                addTextWatchers();
+
+                pDialog.dismiss();
+
+
+                Toast.makeText(context, "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+
+        // This runs right after the request is queued, before any reply arrives. A later response,
+        // or the stored URL applied in showStoredValues, may replace this image.
+        if (farmerDb.getProfilePic().equals(""))
+            FarmerProfile.profileImage.setImageResource(R.drawable.profile);
+
+        return viewMain;
+    }
+
+    // Fills the form fields and spinner selections from the locally stored values
+    private void showStoredValues()
+    {
+        // An empty or non-numeric stored position throws and is ignored, leaving the spinner where
+        // it was. The same holds for each position below.
+        try {
+            int genderPos = Integer.parseInt(farmerDb.getGender());
+            genderSpinner.setSelection(genderPos);
+        } catch (Exception ex)
+        {
+
+        }
+
+        try {
+            int educationPos = Integer.parseInt( farmerDb.getEducation());
+            educationSpinner.setSelection(educationPos);
+        }
+        catch (Exception ex)
+        {
+        }
+
+        try {
+            int casteCategoryPos = Integer.parseInt(farmerDb.getCasteCategory());
+            casteSpinner.setSelection(casteCategoryPos);
+        }catch (Exception ex)
+        {
+
+        }
+
+        try {
+            int religionPos = Integer.parseInt(farmerDb.getReligion());
+            religionSpinner.setSelection(religionPos);
+        } catch (Exception ex) {
+
+        }
+
+        if (farmerDb.getProfilePic() != null) {
+            try {
+                t.a(context).a(farmerDb.getProfilePic()).a(FarmerProfile.profileImage, null);
+            } catch (Exception ex) {
+
+            }
+        }
+        // Only null is skipped, so a stored "" clears the field.
+        if (farmerDb.getWhatsappNumber() != null)
+            whatsappNumberInput.setText(farmerDb.getWhatsappNumber());
+        if (farmerDb.getLandmark() != null)
+            landmarkInput.setText(farmerDb.getLandmark());
+        if (farmerDb.getFarmerName() != null)
+            nameInput.setText(farmerDb.getFarmerName());
+        if (farmerDb.getAadhaar() != null)
+            aadhaarInput.setText(farmerDb.getAadhaar());
+        if (farmerDb.getDob() != null)
+            dobInput.setText(farmerDb.getDob());
+        if (farmerDb.getAge() != null)
+            ageInput.setText(farmerDb.getAge());
+        if (farmerDb.getEmail() != null)
+            emailInput.setText(farmerDb.getEmail());
+        if (farmerDb.getAddress() != null)
+            addressInput.setText(farmerDb.getAddress());
+        if (farmerDb.getPincode() != null)
+            pincodeInput2.setText(farmerDb.getPincode());
+        if (farmerDb.getVillage() != null)
+            villageInput.setText(farmerDb.getVillage());
+        if (farmerDb.getMandal() != null)
+            mandalInput.setText(farmerDb.getMandal());
+
+        try{
+            int malePos = Integer.parseInt(farmerDb.getMaleCount());
+
+            spinnerMale.setSelection(malePos);
+
+        }
+        catch (Exception ex)
+        {
+
+        }
+
+        try{
+            int femalePos = Integer.parseInt(farmerDb.getFemaleCount());
+
+            spinnerFemale.setSelection(femalePos);
+        }
+        catch (Exception ex)
+        {
+
+        }
+        try{
+            int childrenPos = Integer.parseInt(farmerDb.getChildrenCount());
+
+            spinnerChildren.setSelection(childrenPos);
+        }
+        catch (Exception ex)
+        {
+
+        }
+    }
+
+    // Keeps the local store in sync with what the user types
+    private void addTextWatchers()
+    {
+        // Each watcher stores the field's whole current text, so writing from afterTextChanged or
+        // from onTextChanged stores the same value. Every call to addTextWatchers adds another
+        // full set of watchers.
+        nameInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                farmerDb.setFarmerName(nameInput.getText().toString());
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+        });
+
+        aadhaarInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                farmerDb.setAadhaar(aadhaarInput.getText().toString());
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+        });
+
+        whatsappNumberInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                farmerDb.setWhatsappNumber(whatsappNumberInput.getText().toString());
+
+            }
+        });
+        emailInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                farmerDb.setEmail(emailInput.getText().toString());
+
+            }
+        });
+        mandalInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                farmerDb.setMandal(mandalInput.getText().toString());
+
+            }
+        });
+        dobInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                farmerDb.setDob(dobInput.getText().toString());
+
+            }
+        });
+        // Because pincodeInput and pincodeInput2 are the same view, this watcher also stores text
+        // set through pincodeInput2.
+        pincodeInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                farmerDb.setPincode(pincodeInput.getText().toString());
+            }
+        });
+        addressInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                farmerDb.setAddress(addressInput.getText().toString());
+            }
+        });
+
+        villageInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                farmerDb.setVillage(villageInput.getText().toString());
+
+            }
+        });
+
+        landmarkInput.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                farmerDb.setLandmark(landmarkInput.getText().toString());
+
+            }
+        });
+    }
+
+    @Override
+    public final void a(Context paramContext)
+    {
+        super.a(paramContext);
+        // The hosting context must implement OnFragmentInteractionListener, or attaching throws.
+        if ((paramContext instanceof OnFragmentInteractionListener)) {
+            this.listener = (OnFragmentInteractionListener) paramContext;
+            return;
+        }
+        throw new RuntimeException(paramContext.toString() + " must implement OnFragmentInteractionListener");
+    }
+
+    @Override
+    public final void a_(Bundle paramBundle) {
+        super.a_(paramBundle);
+        // The two optional arguments are read only when q is non-null.
+        if (q != null) {
+            this.param1Value = q.getString("param1");
+            this.param2Value = q.getString("param2");
+        }
+    }
+
+    @Override
+    public final void f() {
+        super.f();
+        // Drops the listener taken in a(Context).
+        this.listener = null;
+    }
+
+    public static interface OnFragmentInteractionListener {
+    }
+
+    public final class DistrictSpinnerAdapter
+            extends BaseAdapter
+            implements SpinnerAdapter {
+        private List<DistrictInfo> districts;
+
+        private final Context context;
+
+        /**
+         * The adapter keeps the caller's list rather than a copy, so it draws whatever the static
+         * districts list holds at that moment.
+         */
+        public DistrictSpinnerAdapter(Context context, List<DistrictInfo> products) {
+            this.districts = products;
+            this.context = context;
+        }
+
+        @Override
+        public final int getCount() {
+            return districts.size();
+        }
+
+        @Override
+        public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+            // Dropdown rows reuse convertView, whereas getView below inflates a new row on every
+            // call.
+            if (convertView == null) {
+                LayoutInflater layoutInflater = q();
+                convertView = layoutInflater.inflate(R.layout.adapter_spinner, null);
+            }
+            String districtName = districts.get(position).districtName;
+
+            TextView txtProduct = (TextView) convertView.findViewById(R.id.text);
+            txtProduct.setText(districtName);
+            txtProduct.setTextColor(Color.BLACK);
+
+            return convertView;
+        }
+
+        @Override
+        public final Object getItem(int arg0) {
+            return districts.get(arg0);
+        }
+
+        @Override
+        public final long getItemId(int arg0) {
+            // The row id is simply the position.
+            return arg0;
+        }
+
+        @Override
+        public final View getView(int pos, View convertView, ViewGroup parent) {
+
+            LayoutInflater inflater = q();
+            View spinner = inflater.inflate(R.layout.adapter_spinner, null);
+            TextView view = (TextView) spinner.findViewById(R.id.text);
+
+            try {
+                view.setTextColor(Color.BLACK);
+                view.setText(districts.get(pos).districtName);
+            } catch (Exception e) {
+            }
+
+            return spinner;
+        }
+    }
+    /**
+     * Sends the whole profile to the server and shows a spinner-style dialog until the reply
+     * arrives.
+     */
+    public final void saveFarmer() {
+
+        Context context = l();
+        progressDialog = new ProgressDialog(context);
+        progressDialog.show();
+        // getWindow can return null, hence the check before setting the transparent background.
+        if (progressDialog.getWindow() != null)
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        progressDialog.setContentView(R.layout.progress_layout);
+
+         String farmerId = farmerDb.getFarmerId();
+                final String farmerName= farmerDb.getFarmerName();
+                String farmerEmail= farmerDb.getEmail();
+                String childrenCount= farmerDb.getChildrenCount();
+                String femaleCount = farmerDb.getFemaleCount();
+                String farmerNumber=farmerDb.getMaleCount();
+                String pincode = farmerDb.getPincode();
+                // The date of birth and the WhatsApp number are read from the inputs. Every other
+                // value comes from the store, which the watchers and spinner listeners keep
+                // current.
+                String dob = dobInput.getText().toString();
+                String landmark = farmerDb.getLandmark();
+                String aadhaar1 = farmerDb.getAadhaar();
+
+                String village = farmerDb.getVillage();
+
+                // The state is sent as the spinner position, the same number this class uses as
+                // the state id everywhere else.
+                final String state = "" + farmerDb.getStatePosition();
+                String address = farmerDb.getAddress();
+                final String city = farmerDb.getDistrictId();
+                String farmerEducation = farmerDb.getEducation();
+                String age = farmerDb.getAge();
+                String mandal=farmerDb.getMandal();
+                String casteCategory = farmerDb.getCasteCategory();
+                String farmerReligion = farmerDb.getReligion();
+                String farmerGender = farmerDb.getGender();
+                String farmerWhatsapp = whatsappNumberInput.getText().toString();
+                String surveyorId= farmerDb.getSurveyorId();
+
+                FarmerDetails farmerDetails = new FarmerDetails(farmerId, address, aadhaar1, age, casteCategory, city, dob,
+                farmerEducation, farmerEmail, farmerNumber, farmerGender, mandal, farmerName, pincode,
+
+        farmerReligion, state, village, childrenCount, femaleCount, farmerNumber, landmark, farmerWhatsapp, surveyorId, associatedFarmersInput.getText().toString());
+
+        ApiClient.Init_Api().dopostfarmerdetails(farmerDetails).enqueue(new Callback<StatusOnlyResponse>() {
+            @Override
+            public void onResponse(Call<StatusOnlyResponse> call, Response<StatusOnlyResponse> response) {
+                // The dialog is closed before the body is examined, so it goes away on every
+                // outcome.
+                dismissProgress();
+
+                if (response.body() != null) {
+
+                    if (response.body().status.equals(true)) {
+
+
+                        // On success, only the name is written back to the store.
+                        farmerDb.setFarmerName(farmerName);
+
+
+
+                        Toast.makeText(l(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
+
+                        String state_name="", district_name="";
+
+
+                        try{
+
+                            // Position 0 means no state, in which case the header shows "()".
+                            if (Integer.parseInt(state)>0) {
+                                state_name=stateSpinner.getItemAtPosition(Integer.parseInt(state)).toString();
+
+
+                            }
+                        }catch (Exception e){
+
+                        }
+
+                        try {
+                            // A city of "0" is treated as no district. Otherwise the loop keeps
+                            // the last matching entry in the current districts list, and a city
+                            // missing from that list leaves the header empty.
+                            if (!city.equals("0"))
+                            {
+                                for(int i=0;i<districts.size();i++) {
+                                    String districtID = districts.get(i).districtId;
+
+                                    if (city.equalsIgnoreCase(districtID)) {
+
+                                        district_name = districts.get(i).districtName;
+
+                                    }
+
+                                }}
+
+                        }catch (Exception e){
+
+
+                        }
+
+                        FarmerProfile.stateView.setText("("+state_name+")");
+                        FarmerProfile.cityView.setText(district_name);
+
+                    } else {
+                        Toast.makeText(l(), "try later!", Toast.LENGTH_SHORT).show();
+                    }
+
+                } else {
+                    Toast.makeText(l(), "Enter Data Please", Toast.LENGTH_SHORT).show();
+                }
+            }
+            @Override
+            public void onFailure(Call<StatusOnlyResponse> call, Throwable t) {
+                dismissProgress();
+                Toast.makeText(l(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

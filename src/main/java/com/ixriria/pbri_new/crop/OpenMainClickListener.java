@@ -1,0 +1,23 @@
+package com.ixriria.pbri_new.crop;
+
+import android.view.View;
+
+import com.ixriria.pbri_new.AppUtils;
+
+final class OpenMainClickListener implements View.OnClickListener
+{
+	final CropInfoFragment fragment;
+
+	OpenMainClickListener(CropInfoFragment paramcropInfoFragment)
+	{
+		fragment = paramcropInfoFragment;
+	}
+
+	public final void onClick(View paramView)
+	{
+		// Sets the static emptyString to "main" before opening CropChooserFragment.
+		// OpenSubClickListener sets "sub" instead.
+		CropInfoFragment.emptyString = "main";
+		AppUtils.replaceSecondFragment(fragment.appContext, new CropChooserFragment());
+	}
+}

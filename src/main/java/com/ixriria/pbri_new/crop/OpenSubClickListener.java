@@ -1,0 +1,30 @@
+package com.ixriria.pbri_new.crop;
+
+import android.view.View;
+
+import com.ixriria.pbri_new.AppUtils;
+
+final class OpenSubClickListener implements View.OnClickListener
+{
+	final CropInfoFragment fragment;
+
+	OpenSubClickListener(CropInfoFragment paramcropInfoFragment)
+	{
+		fragment = paramcropInfoFragment;
+	}
+
+	public final void onClick(View paramView)
+	{
+		try
+		{
+			// Same as OpenMainClickListener but with "sub". Any exception while replacing is
+			// ignored, and the current screen stays.
+			CropInfoFragment.emptyString = "sub";
+			AppUtils.replaceSecondFragment(fragment.appContext, new CropChooserFragment());
+			return;
+		}
+		catch (Exception localException)
+		{
+		}
+	}
+}

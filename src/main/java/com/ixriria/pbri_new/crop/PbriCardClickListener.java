@@ -1,0 +1,115 @@
+package com.ixriria.pbri_new.crop;
+
+import android.view.View;
+
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.model.SoilSample;
+
+/**
+ * Opens DetailFragment for the PBRI lab: the first lab of type "pbri", or a blank PBRI form when
+ * there is none.
+ */
+final class PbriCardClickListener implements View.OnClickListener {
+    final FarmLabFragment fragment;
+
+    PbriCardClickListener(FarmLabFragment farmLabFragment) {
+        fragment = farmLabFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            if (FarmLabFragment.labs.size() > 0) {
+                for (int i = 0; i < FarmLabFragment.labs.size(); i++) {
+                    // selectedRole takes each lab's type while scanning. After the loop it equals
+                    // "pbri" only if a PBRI lab was found, and the check below relies on that.
+                    FarmLabFragment.selectedRole = FarmLabFragment.labs.get(i).getLabType();
+                    SoilSample soilSample = FarmLabFragment.labs.get(i);
+                    if (FarmLabFragment.selectedRole.equals("pbri")) {
+                        FarmLabFragment.selectedRole = "pbri";
+                        FarmLabFragment.selectedLabId = soilSample.getLabId();
+                        FarmLabFragment.selectedOwnerName = soilSample.getOwnerName();
+                        FarmLabFragment.selectedAddress = soilSample.getAddress();
+                        FarmLabFragment.selectedLabName = soilSample.getLabName();
+                        AppUtils.showToast(fragment.context, FarmLabFragment.labs.get(i).getLabNumber() + "," + FarmLabFragment.selectedLabName);
+                        FarmLabFragment.selectedLabMobile = soilSample.getLabMobile();
+                        FarmLabFragment.selectedCity = soilSample.getCity();
+                        FarmLabFragment.selectedTaluka = soilSample.getTaluka();
+                        FarmLabFragment.selectedDistrictCode = soilSample.getDistrictCode();
+                        FarmLabFragment.selectedStateName = soilSample.getStateName();
+                        FarmLabFragment.selectedLatitude = soilSample.getLatitude();
+                        FarmLabFragment.selectedLongitude = soilSample.getLongitude();
+                        FarmLabFragment.selectedDistrict = soilSample.getDistrict();
+                        FarmLabFragment.selectedState = soilSample.getState();
+                        FarmLabFragment.selectedPinCode = soilSample.getPinCode();
+                        FarmLabFragment.selectedArea = soilSample.getArea();
+                        FarmLabFragment.selectedCrop = soilSample.getCrop();
+                        FarmLabFragment.selectedLocality = soilSample.getLocality();
+                        // The lab id, mobile and number go to the session as well as to the static
+                        // fields.
+                        FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
+                        FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
+                        FarmLabFragment.session.setLabNumber(FarmLabFragment.labs.get(i).getLabNumber());
+                        AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+                        // Only the first PBRI lab is used; any later ones are ignored.
+                        break;
+                    }
+                }
+            } else {
+                // With an empty list a blank PBRI form opens, with every selected field set to "".
+                FarmLabFragment.selectedRole = "pbri";
+                FarmLabFragment.session.setLabNumber("");
+                FarmLabFragment.selectedLabId = "";
+
+                FarmLabFragment.selectedOwnerName = "";
+                FarmLabFragment.selectedAddress = "";
+                FarmLabFragment.selectedLabName = "";
+                FarmLabFragment.selectedLabMobile = "";
+                FarmLabFragment.selectedCity = "";
+                FarmLabFragment.selectedTaluka = "";
+                FarmLabFragment.selectedDistrictCode = "";
+                FarmLabFragment.selectedStateName = "";
+                FarmLabFragment.selectedLatitude = "";
+                FarmLabFragment.selectedLongitude = "";
+                FarmLabFragment.selectedDistrict = "";
+                FarmLabFragment.selectedState = "";
+                FarmLabFragment.selectedPinCode = "";
+                FarmLabFragment.selectedArea = "";
+                FarmLabFragment.selectedCrop = "";
+                FarmLabFragment.selectedLocality = "";
+                FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
+                FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
+                AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+            }
+
+            // This is reached only when labs exist but none is of type "pbri"; selectedRole then
+            // holds the last lab's type. Every other path leaves the role as "pbri", so
+            // DetailFragment is opened only once per click.
+            if (!FarmLabFragment.selectedRole.equals("pbri")) {
+                FarmLabFragment.selectedRole = "pbri";
+                FarmLabFragment.session.setLabNumber("");
+                FarmLabFragment.selectedLabId = "";
+                FarmLabFragment.selectedOwnerName = "";
+                FarmLabFragment.selectedAddress = "";
+                FarmLabFragment.selectedLabName = "";
+                FarmLabFragment.selectedLabMobile = "";
+                FarmLabFragment.selectedCity = "";
+                FarmLabFragment.selectedTaluka = "";
+                FarmLabFragment.selectedDistrictCode = "";
+                FarmLabFragment.selectedStateName = "";
+                FarmLabFragment.selectedLatitude = "";
+                FarmLabFragment.selectedLongitude = "";
+                FarmLabFragment.selectedDistrict = "";
+                FarmLabFragment.selectedState = "";
+                FarmLabFragment.selectedPinCode = "";
+                FarmLabFragment.selectedArea = "";
+                FarmLabFragment.selectedCrop = "";
+                FarmLabFragment.selectedLocality = "";
+                FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
+                FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
+                AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package com.ixriria.pbri_new.crop;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.b.a.t;
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.data.CropSelection;
+import com.ixriria.pbri_new.model.CropNameRequest;
+import com.ixriria.pbri_new.model.PestItem;
+import com.ixriria.pbri_new.model.PestListResponse;
+import com.ixriria.pbri_new.model.PestRequest;
+import com.ixriria.pbri_new.network.ApiClient;
+import com.ixriria.pbri_new.storage.FarmDataStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows pests for the stored crop in a three-column grid. Ticked pest ids live in the static
+ * CropInfoFragment.panicleValues, which the crop info screen shares.
+ */
+public final class PestFragment extends Fragment {
+    View rootView;
+    Context context;
+    RecyclerView recycler;
+    FarmDataStore store;
+    private String firstArgument;
+    private String secondArgument;
+    private OnFragmentInteractionListener listener;
+    Button addCropButton;
+    ImageView closeImage;
+    Button saveOthersButton;
+    EditText othersInput;
+    /**
+     * Static so AddPestCallback can hide the panel. It refers to the layout of the most recently
+     * created instance.
+     */
+    public static RelativeLayout othersLayout;
+    String cropName;
+
+    public final class PestAdapter extends RecyclerView.Adapter {
+        private Context context;
+        private List<PestItem> items;
+
+        public final class PestViewHolder extends RecyclerView.ViewHolder {
+            CheckBox checkBox;
+            public ImageView pestImage;
+            public TextView nameText;
+            int index = 0;
+
+            public PestViewHolder(View view) {
+                super(view);
+                this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+                this.nameText = (TextView) view.findViewById(R.id.txtCropName);
+                this.pestImage = (ImageView) view.findViewById(R.id.imgCrop);
+            }
+        }
+
+        public PestAdapter(Context context, List<PestItem> list) {
+            this.context = context;
+            this.items = list;
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+            rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false);
+            return new PestViewHolder(rootView);
+        }
+
+        @Override
+        public final void a(RecyclerView.ViewHolder viewHolder, int i) {
+            PestViewHolder pestViewHolder = (PestViewHolder) viewHolder;
+            PestItem pestItem = this.items.get(i);
+            pestViewHolder.nameText.setText(pestItem.pestName);
+            // Image load errors are swallowed, and the placeholder check below still runs.
+            try {
+                t.a(PestFragment.this.m()).a(pestItem.pestImage).a(pestViewHolder.pestImage, null);
+            } catch (Exception unused) {
+            }
+            // URLs containing neither jpg nor png get the placeholder drawable. pestImage must not
+            // be null, or contains throws.
+            if (!(pestItem.pestImage.contains("jpg") || pestItem.pestImage.contains("png"))) {
+                pestViewHolder.pestImage.setImageResource(R.drawable.agriculture);
+            }
+            // A row is ticked when its id equals any saved id, ignoring case.
+            for (int selected = 0; selected < CropInfoFragment.panicleValues.size(); selected++) {
+                if (CropInfoFragment.panicleValues.get(selected).equalsIgnoreCase("" + pestItem.cropPestId)) {
+                    pestViewHolder.checkBox.setChecked(true);
+                }
+            }
+            // A new listener is made on each bind, so the box always refers to the item now shown.
+            pestViewHolder.checkBox.setOnCheckedChangeListener(new PestCheckedListener(this, pestItem));
+            rootView.setOnClickListener(new PestItemClickListener(this, pestViewHolder));
+        }
+
+        @Override
+        public final int a() {
+            return this.items.size();
+        }
+
+        @Override
+        public final int a(int i) {
+            return i;
+        }
+    }
+
+    public interface OnFragmentInteractionListener {
+    }
+
+    @Override
+    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_crop_pest, viewGroup, false);
+        this.recycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
+        this.addCropButton = (Button) this.rootView.findViewById(R.id.btnAddNewCrop);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        this.context = m();
+        this.recycler.setLayoutManager(gridLayoutManager);
+        this.store = new FarmDataStore(this.context);
+        this.cropName = this.store.getCropName();
+        this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
+        this.othersInput = (EditText) this.rootView.findViewById(R.id.edOthers);
+        othersLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
+        this.closeImage = (ImageView) this.rootView.findViewById(R.id.imgClose);
+        this.closeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                othersLayout.setVisibility(8);
+            }
+        });
+        this.addCropButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                othersLayout.setVisibility(0);
+            }
+        });
+        this.recycler.setLayoutManager(gridLayoutManager);
+        ((ImageView) this.rootView.findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Back is pressed first. The check box and store are updated only when some pest
+                // is ticked, so an empty list leaves the saved selection as it was.
+                m().onBackPressed();
+                if (CropInfoFragment.panicleValues.size() > 0) {
+                    CropInfoFragment.pestObservedCheckBox.setChecked(true);
+                    CropSelection cropSelection = new CropSelection();
+                    cropSelection.selectedIds = CropInfoFragment.panicleValues;
+                    new FarmDataStore(m()).saveSelection(cropSelection);
+                }
+            }
+        });
+        loadPests();
+        this.saveOthersButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                String obj = othersInput.getText().toString();
+                // Spaces are stripped only to detect blank input. The request sends the text as
+                // typed, spaces included.
+                obj = obj.replace(" ", "");
+                if (obj.equals("")) {
+                    AppUtils.showToast(m(), "please enter pest name");
+                } else {
+                    ApiClient.getService().postOtherPest(new PestRequest("" + PestFragment.this.store.getCropId(), PestFragment.this.cropName, PestFragment.this.othersInput.getText().toString())).enqueue(new AddPestCallback(PestFragment.this));
+                }
+            }
+        });
+        return this.rootView;
+    }
+
+    @Override
+    public final void a_(Bundle bundle) {
+        super.a_(bundle);
+        if (this.q != null) {
+            this.firstArgument = this.q.getString("param1");
+            this.secondArgument = this.q.getString("param2");
+        }
+    }
+
+    @Override
+    public final void a(Context context) {
+        super.a(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            this.listener = (OnFragmentInteractionListener) context;
+            return;
+        }
+        // The host must implement OnFragmentInteractionListener. Attaching to any other context
+        // fails at once.
+        throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+    }
+
+    @Override
+    public final void f() {
+        super.f();
+        this.listener = null;
+    }
+
+    /**
+     * Fetches the pest list and, on success, syncs the pest-observed check box and the stored
+     * selection with panicleValues. It runs again after a pest is added.
+     */
+    public final void loadPests() {
+        // The loading indicator is hidden on every outcome, including failure or a false status.
+        final RelativeLayout relativeLayout = (RelativeLayout) this.rootView.findViewById(R.id.imgGif);
+        ApiClient.getService().getPest(new CropNameRequest(this.store.getCropId(), this.cropName)).enqueue(new Callback<PestListResponse>() {
+            @Override
+            public final void onFailure(Call<PestListResponse> call, Throwable th) {
+                relativeLayout.setVisibility(8);
+            }
+
+            @Override
+            public final void onResponse(Call<PestListResponse> call, Response<PestListResponse> response) {
+                if (response.body() != null && response.body().status.equals(Boolean.TRUE)) {
+                    PestListResponse pestListResponse = response.body();
+                    new ArrayList<>();
+                    List<PestItem> list = pestListResponse.cropPestName;
+                    // A null list keeps the previous adapter, but the selection sync below still
+                    // runs.
+                    if (list != null) {
+                        PestAdapter pestAdapter = new PestAdapter(m(), list);
+                        recycler.setAdapter(pestAdapter);
+                    }
+                    if (CropInfoFragment.panicleValues.size() > 0) {
+                        CropInfoFragment.pestObservedCheckBox.setChecked(true);
+                        CropSelection cropSelection = new CropSelection();
+                        cropSelection.selectedIds = CropInfoFragment.panicleValues;
+                        store.saveSelection(cropSelection);
+                    } else {
+                        CropInfoFragment.pestObservedCheckBox.setChecked(false);
+                        store.saveSelection(null);
+                    }
+                }
+                relativeLayout.setVisibility(8);
+            }
+        });
+    }
+}

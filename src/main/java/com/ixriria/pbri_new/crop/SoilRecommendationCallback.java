@@ -1,0 +1,49 @@
+package com.ixriria.pbri_new.crop;
+
+import android.view.View;
+
+import com.ixriria.pbri_new.model.SoilRecommendation;
+import com.ixriria.pbri_new.model.SoilRecommendedResponse;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the soil recommendations from the first entry of the reply.
+ */
+final class SoilRecommendationCallback implements Callback<SoilRecommendedResponse> {
+
+    final CropInfoFragment fragment;
+
+    SoilRecommendationCallback(CropInfoFragment cropInfoFragment) {
+        this.fragment = cropInfoFragment;
+    }
+
+    @Override
+    public final void onFailure(Call<SoilRecommendedResponse> call, Throwable th) {
+    }
+
+    @Override
+    public final void onResponse(Call<SoilRecommendedResponse> call, Response<SoilRecommendedResponse> response) {
+        // On success, six fields are filled from the first entry and the loading layout is left as
+        // it is. The layout is hidden only for a null body or a status that is not true.
+        if (response.body() != null) {
+            if (response.body().status.equals(true)) {
+                List<SoilRecommendation> list = response.body().soilRecommended;
+                this.fragment.greenManuringView.setText(list.get(0).greenManuring);
+                this.fragment.fymTonView.setText(list.get(0).fymTon);
+                this.fragment.bioFertilizerView.setText(list.get(0).bioFertilizer);
+                this.fragment.promView.setText(list.get(0).prom);
+                this.fragment.jivamritView.setText(list.get(0).jivamrit);
+                this.fragment.oilCakeView.setText(list.get(0).oilCake);
+                return;
+            }
+            this.fragment.soilLoadingLayout.setVisibility(View.GONE);
+            return;
+        }
+        this.fragment.soilLoadingLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixriria.pbri_new.crop;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.ixriria.pbri_new.data.SyncResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class SyncResponseCallback implements Callback<SyncResponse>
+{
+	final CropInfoFragment fragment;
+
+	SyncResponseCallback(CropInfoFragment paramcropInfoFragment)
+	{
+		fragment = paramcropInfoFragment;
+	}
+
+	public final void onFailure(Call<SyncResponse> paramCall, Throwable paramThrowable)
+	{
+		// Any network failure shows the same short toast. The throwable is neither shown nor
+		// logged.
+		Toast.makeText(fragment.l(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+	}
+
+	public final void onResponse(Call<SyncResponse> paramCall, Response<SyncResponse> paramResponse)
+	{
+		// A null body shows the generic error. A body whose status is not true shows nothing at
+		// all.
+		if (paramResponse.body() != null)
+		{
+			if (((SyncResponse)paramResponse.body()).status.equals(Boolean.valueOf(true)))
+			{
+				Toast.makeText(fragment.l(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
+				Log.e("response", "" + String.valueOf(paramResponse.body()));
+			}
+		}
+		else
+			Toast.makeText(fragment.l(), "Something went wrong...", Toast.LENGTH_LONG).show();
+	}
+}

@@ -1,0 +1,35 @@
+package com.ixriria.pbri_new.crop;
+
+import android.view.View;
+
+import com.ixriria.pbri_new.storage.FarmDataStore;
+import com.ixriria.pbri_new.data.CropSelection;
+
+/**
+ * Saves the tiller list and ticks the fertilizer box when it has entries. An empty list unticks
+ * the box and saves null. The fragment's dialog is then closed.
+ */
+final class TillerOptionListener implements View.OnClickListener {
+
+    final CropInfoFragment fragment;
+
+    TillerOptionListener(CropInfoFragment cropInfoFragment) {
+        this.fragment = cropInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is View.VISIBLE, so the other section is shown before the list is checked.
+        fragment.otherFrameLayout.setVisibility(0);
+        if (fragment.tillerValues.size() > 0) {
+            fragment.fertilizerCheckBox.setChecked(true);
+            CropSelection cropSelection = new CropSelection();
+            cropSelection.values = CropInfoFragment.tillerValues;
+            new FarmDataStore(fragment.appContext).saveCropSelection(cropSelection);
+        } else {
+            fragment.fertilizerCheckBox.setChecked(false);
+            new FarmDataStore(fragment.appContext).saveCropSelection(null);
+        }
+        fragment.dialog.dismiss();
+    }
+}
