@@ -2,8 +2,8 @@ package com.ixriria.pbri_new;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.q;
-import android.support.v7.app.c;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import java.util.Calendar;
@@ -29,9 +29,9 @@ public final class AppUtils {
      * Does nothing for a null context. Otherwise the cast throws unless the context is of type c.
      * Whatever is in R.id.container is replaced.
      */
-    public static void replaceFragment(Context c, android.support.v4.app.f f) {
+    public static void replaceFragment(Context c, android.support.v4.app.Fragment f) {
         if (c != null) {
-            q transaction = ((c)c).b().a();
+            FragmentTransaction transaction = ((AppCompatActivity)c).b().a();
             transaction.a(R.id.container, f);
             transaction.b();
         }
@@ -52,9 +52,9 @@ public final class AppUtils {
     /**
      * Same as replaceFragment, but it targets R.id.container4.
      */
-    public static void replaceSecondFragment(Context c, android.support.v4.app.f f) {
+    public static void replaceSecondFragment(Context c, android.support.v4.app.Fragment f) {
         if (c != null) {
-            q transaction = ((c)c).b().a();
+            FragmentTransaction transaction = ((AppCompatActivity)c).b().a();
             transaction.a(R.id.container4, f);
             transaction.b();
         }

@@ -1,6 +1,6 @@
 package com.ixriria.pbri_new;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Holds the district entries read from the "DistrictList" key.
  */
 public class DistrictResponse {
-    @c(a = "DistrictList")
+    @SerializedName("DistrictList")
     public List<DistrictInfo> districtList;
 }

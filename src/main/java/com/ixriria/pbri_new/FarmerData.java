@@ -1,13 +1,13 @@
 package com.ixriria.pbri_new;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nests the farmer details and the family size under their own keys.
  */
 public final class FarmerData {
-    @c(a = "farmer_details")
+    @SerializedName("farmer_details")
     public FarmerDetails farmerDetails;
-    @c(a = "farmer_familysize")
+    @SerializedName("farmer_familysize")
     public FamilySize familySize;
 }

@@ -1,13 +1,13 @@
 package com.ixriria.pbri_new;
 
-import com.google.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "list" key holds a single FarmerData. status is a boxed Boolean and may be null.
  */
 public final class FarmerResponse {
-    @c(a = "list")
+    @SerializedName("list")
     public FarmerData data;
-    @c(a = "status")
+    @SerializedName("status")
     public Boolean status;
 }

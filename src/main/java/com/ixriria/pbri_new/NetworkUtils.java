@@ -43,7 +43,7 @@ public final class NetworkUtils {
                 // The request covers the whole array with request code 99. The result stays false
                 // until the user answers.
                 if (!isGranted) {
-                    android.support.v4.app.a_2.a((Activity) context, permissions, 99);
+                    android.support.v4.app.ActivityCompat.requestPermissions((Activity) context, permissions, 99);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.storage.FarmDataStore;
@@ -174,7 +174,7 @@ public class FarmerListActivity extends Activity {
      * Rows are read straight from the list passed in. It is not copied, so changes to that list
      * show on the next bind.
      */
-    public final class FarmerAdapter extends RecyclerView.a_2 {
+    public final class FarmerAdapter extends RecyclerView.Adapter {
         public LogFileWriter logger=new LogFileWriter();
         Context context;
         List<Farmer> items;
@@ -199,7 +199,7 @@ public class FarmerListActivity extends Activity {
             return position;
         }
 
-        public final class FarmerViewHolder extends RecyclerView.w {
+        public final class FarmerViewHolder extends RecyclerView.ViewHolder {
             public TextView mobileView;
             public TextView nameView;
             int position = 0;
@@ -214,7 +214,7 @@ public class FarmerListActivity extends Activity {
 
         // creates the row view holder
         @Override
-        public RecyclerView.w a(ViewGroup parent) {
+        public RecyclerView.ViewHolder a(ViewGroup parent) {
             farmerItemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.farmers_list_layout, parent, false);
 
@@ -224,7 +224,7 @@ public class FarmerListActivity extends Activity {
 
         // binds a farmer to its row
         @Override
-        public void a(RecyclerView.w viewHolder, final int position) {
+        public void a(RecyclerView.ViewHolder viewHolder, final int position) {
             // The cast relies on every holder coming from the creation method above, which only
             // builds FarmerViewHolder.
             FarmerViewHolder farmerViewHolder = (FarmerViewHolder) viewHolder;
@@ -435,8 +435,8 @@ public class FarmerListActivity extends Activity {
             // background thread.
             SharedPreferences pref = userSession.context.getSharedPreferences("Data", 0);
             SharedPreferences.Editor editor = pref.edit();
-            e gson = new e();
-            String json = gson.a((Object) null);
+            Gson gson = new Gson();
+            String json = gson.toJson((Object) null);
             editor.putString("maincroplist", json);
 
             editor.commit();

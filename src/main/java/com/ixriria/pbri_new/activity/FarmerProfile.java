@@ -1,8 +1,8 @@
 package com.ixriria.pbri_new.activity;
 
-import a.ab;
-import a.v;
-import a.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -14,11 +14,11 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.f;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.o;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -29,8 +29,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.t;
-import com.google.a.e;
+import com.squareup.picasso.Picasso;
+import com.google.gson.Gson;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.DistrictResponse;
 import com.ixriria.pbri_new.R;
@@ -55,7 +55,7 @@ import retrofit2.Response;
  * Shows the selected farmer's name, mobile and photo from the session with two tabs of fragments.
  * Also uploads a new profile picture picked from the gallery.
  */
-public class FarmerProfile extends c implements FarmProfileFragment.OnFragmentInteractionListener, FarmerDetailsFragment.OnFragmentInteractionListener {
+public class FarmerProfile extends AppCompatActivity implements FarmProfileFragment.OnFragmentInteractionListener, FarmerDetailsFragment.OnFragmentInteractionListener {
 
     Button callButton, messageButton;
     public static TextView nameView, phoneView,  cityView,stateView;
@@ -103,7 +103,7 @@ public class FarmerProfile extends c implements FarmProfileFragment.OnFragmentIn
             dialog.show();
             try {
                 String distString = loadDistrictJson();
-                DistrictResponse districtResponse = new e().a(distString, DistrictResponse.class);
+                DistrictResponse districtResponse = new Gson().fromJson(distString, DistrictResponse.class);
                 Home.districts = districtResponse.districtList;
                 dialog.dismiss();
                 AppUtils.showToast(context,"district list");
@@ -129,7 +129,7 @@ public class FarmerProfile extends c implements FarmProfileFragment.OnFragmentIn
             // A stored path is loaded only when it is non-null and non-empty. Otherwise the
             // bundled profile drawable is shown.
             if (userSession.getProfilePath() != null && !userSession.getProfilePath().equals(""))
-                t.a(this).a(userSession.getProfilePath()).a(profileImage, null);
+                Picasso.with(this).load(userSession.getProfilePath()).into(profileImage, null);
                 else
                 profileImage.setImageResource(R.drawable.profile);
         } catch (Exception e) {
@@ -310,9 +310,9 @@ public class FarmerProfile extends c implements FarmProfileFragment.OnFragmentIn
 
                 // The farmer id is sent with type "text/plain", and the scaled file goes under the
                 // field name "profile_pic" with its own file name.
-                ab idPart = ab.create(v.a("text/plain"), farmerId);
-                ab filePart = ab.create(v.a("multipart/form-data"), imageFile);
-                w.b_2 body = w.b_2.a("profile_pic", imageFile.getName(), filePart);
+                RequestBody idPart = RequestBody.create(MediaType.parse("text/plain"), farmerId);
+                RequestBody filePart = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
+                MultipartBody.Part body = MultipartBody.Part.createFormData("profile_pic", imageFile.getName(), filePart);
                 ApiClient.getApiService().postProfilePic(idPart, body).enqueue(new Callback<ProfileResponse>() {
                     @Override
                     public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
@@ -351,16 +351,16 @@ public class FarmerProfile extends c implements FarmProfileFragment.OnFragmentIn
 
 
     public final class ProfilePagerAdapter extends o {
-        public ProfilePagerAdapter(k fm) {
+        public ProfilePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // fragment for the given tab
         @Override
-        public f a(int position) {
+        public Fragment a(int position) {
             // Position 0 gives the details tab, and position 1 or any other gives
             // FarmProfileFragment.
-            f fragment;
+            Fragment fragment;
             switch (position) {
                 case 0:
                     fragment = new FarmerDetailsFragment();

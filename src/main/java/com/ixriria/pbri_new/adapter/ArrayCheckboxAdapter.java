@@ -16,7 +16,7 @@ import com.ixriria.pbri_new.data.FarmDataStore;
  * Irrigation source checkboxes. The selection is kept as row positions in text form in the static
  * FarmDetailsFragment.selectedIrrigationSources and saved through helper.
  */
-public final class ArrayCheckboxAdapter extends RecyclerView.a_2 {
+public final class ArrayCheckboxAdapter extends RecyclerView.Adapter {
 
     FarmDetailsFragment fragment;
     String[] items = new String[0];
@@ -38,7 +38,7 @@ FarmDataStore helper;
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent) {
+    public RecyclerView.ViewHolder a(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
 
@@ -48,7 +48,7 @@ FarmDataStore helper;
     }
 
     @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
         ArrayCheckboxViewHolder holder = (ArrayCheckboxViewHolder) viewHolder;
         String data = items[position];
         holder.checkBox.setText(data);
@@ -87,7 +87,7 @@ FarmDataStore helper;
     }
 
 
-    public final class ArrayCheckboxViewHolder extends RecyclerView.w {
+    public final class ArrayCheckboxViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
 
         public ArrayCheckboxViewHolder(View view) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.crop.DetailFragment;
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists lab-book entries. Tapping a row fills DetailFragment's shared static views and stores the
  * lab id.
  */
-public final class FarmBookAdapter extends RecyclerView.a_2 {
+public final class FarmBookAdapter extends RecyclerView.Adapter {
 
     View rootView;
 Context context;
@@ -47,7 +47,7 @@ List<FarmLabBook> items;
             String selectedUrl = "";
             String selectedName = "";
 @Override
-    public RecyclerView.w a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
         rootView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.farm_book_layout, viewGroup, false);
         // prefs is recreated for each new row, and the details click handler below relies on it.
@@ -57,7 +57,7 @@ List<FarmLabBook> items;
     public FarmDataStore prefs;
 
 @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
         FarmBookViewHolder holder = (FarmBookViewHolder) viewHolder;
         final FarmLabBook item = items.get(position);
         holder.labelId.setText(item.farmLabBookId);
@@ -68,7 +68,7 @@ List<FarmLabBook> items;
             // The extension is matched as a substring anywhere in the text. Other types leave the
             // image untouched. A null image throws, and the exception is ignored.
             if (item.image.contains(".jpg") || item.image.contains(".png")) {
-                t.a(context).a(item.image).a(holder.image, null);
+                Picasso.with(context).load(item.image).into(holder.image, null);
             }   else if (item.image.contains(".pdf")) {
                 holder.image.setImageResource(R.drawable.pdf);
             }
@@ -110,7 +110,7 @@ List<FarmLabBook> items;
                     DetailFragment.contentText.setText(selectedUrl);
                     // Anything that is not jpg or png, pdf or otherwise, shows the pdf icon.
                     if (item.image.contains(".jpg") || item.image.contains(".png")) {
-                        t.a(context).a(selectedUrl).a(DetailFragment.imageView, null);
+                        Picasso.with(context).load(selectedUrl).into(DetailFragment.imageView, null);
                     } else {
                         DetailFragment.imageView.setImageResource(R.drawable.pdf);
                     }
@@ -123,7 +123,7 @@ List<FarmLabBook> items;
         });
     }
 
-    public final class FarmBookViewHolder extends RecyclerView.w {
+    public final class FarmBookViewHolder extends RecyclerView.ViewHolder {
         int selectedPosition;
         public TextView labelId;
         public TextView text;

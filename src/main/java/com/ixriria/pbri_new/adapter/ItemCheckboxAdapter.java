@@ -19,7 +19,7 @@ import java.util.List;
  * A pesticide checkbox list. Selected ids are kept in the static CropInfoFragment.yieldValues,
  * shared outside this adapter.
  */
-public final class ItemCheckboxAdapter extends RecyclerView.a_2 {
+public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
 
     CropInfoFragment fragment;
 
@@ -42,14 +42,14 @@ public final class ItemCheckboxAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent) {
+    public RecyclerView.ViewHolder a(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
         return new ItemCheckboxViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
         ItemCheckboxViewHolder holder = (ItemCheckboxViewHolder) viewHolder;
         String data = items.get(position).pesticidesName;
         holder.checkBox.setText(data);
@@ -82,7 +82,7 @@ public final class ItemCheckboxAdapter extends RecyclerView.a_2 {
     }
 
 
-    public final class ItemCheckboxViewHolder extends RecyclerView.w {
+    public final class ItemCheckboxViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
 
         public ItemCheckboxViewHolder(View view) {

@@ -19,7 +19,7 @@ import java.util.List;
  * A checkbox list of fertilizer items. Checked ids live in the static
  * CropInfoFragment.tillerValues, which outlives this adapter.
  */
-public final class MachineryAdapter extends RecyclerView.a_2 {
+public final class MachineryAdapter extends RecyclerView.Adapter {
 
     CropInfoFragment fragment;
 
@@ -44,14 +44,14 @@ Context context;
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent) {
+    public RecyclerView.ViewHolder a(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
         return new MachineryViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
         MachineryViewHolder holder = (MachineryViewHolder) viewHolder;
         String data = items.get(position).fertilizerName;
         holder.checkBox.setText(data);
@@ -80,7 +80,7 @@ Context context;
     }
 
 
-    public final class MachineryViewHolder extends RecyclerView.w {
+    public final class MachineryViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
 
         public MachineryViewHolder(View view) {

@@ -16,7 +16,7 @@ import com.ixriria.pbri_new.data.FarmDataStore;
  * A checkbox list over a String array. The selection is stored in the static
  * FarmDetailsFragment.selectedMachinery as row positions in text form.
  */
-public final class StringCheckboxAdapter extends RecyclerView.a_2 {
+public final class StringCheckboxAdapter extends RecyclerView.Adapter {
 
     FarmDetailsFragment fragment;
     String[] items = null;
@@ -39,7 +39,7 @@ FarmDataStore helper;
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent) {
+    public RecyclerView.ViewHolder a(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
          // helper is recreated for every new row.
@@ -48,7 +48,7 @@ FarmDataStore helper;
     }
 
     @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
         StringCheckboxViewHolder holder = (StringCheckboxViewHolder) viewHolder;
         String data = items[position];
         holder.checkBox.setText(data);
@@ -89,7 +89,7 @@ FarmDataStore helper;
     }
 
 
-    public final class StringCheckboxViewHolder extends RecyclerView.w {
+    public final class StringCheckboxViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
 
         public StringCheckboxViewHolder(View view) {

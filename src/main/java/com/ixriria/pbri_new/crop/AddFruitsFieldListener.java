@@ -9,7 +9,7 @@ import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
 
 /**
- * Appends one numeric EditText to fruitsFields and fruitsContainer. Both must stay in step so that
+ * Appends one numeric EditText to fruitsFields and fruitsLayout. Both must stay in step so that
  * the remove handler drops the same field.
  */
 final class AddFruitsFieldListener implements View.OnClickListener {
@@ -22,9 +22,9 @@ final class AddFruitsFieldListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.appContext != null) {
-            this.fragment.pendingEditText = new EditText(this.fragment.appContext);
+            this.fragment.newEditText = new EditText(this.fragment.appContext);
             // Adding at size() appends, so the list order matches the container's child order.
-            this.fragment.fruitsFields.add(this.fragment.fruitsFields.size(), this.fragment.pendingEditText);
+            this.fragment.fruitsFields.add(this.fragment.fruitsFields.size(), this.fragment.newEditText);
             if (this.fragment.fruitsFields.size() == 0) {
                 this.fragment.fruitsFields.get(0);
                 AppUtils.showToast(this.fragment.appContext, "" + this.fragment.fruitsFields.get(0));
@@ -32,16 +32,16 @@ final class AddFruitsFieldListener implements View.OnClickListener {
                 // The list is non-empty after the add, so the toast shows the new count.
                 AppUtils.showToast(this.fragment.appContext, "" + this.fragment.fruitsFields.size());
             }
-            this.fragment.pendingEditText.setBackgroundResource(R.drawable.white_box);
+            this.fragment.newEditText.setBackgroundResource(R.drawable.white_box);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(75, -2);
-            this.fragment.pendingEditText.setLayoutParams(layoutParams);
+            this.fragment.newEditText.setLayoutParams(layoutParams);
             // 17 is Gravity.CENTER and 8194 is a decimal number input. The width is 75 pixels, and
             // input is limited to 7 characters.
-            this.fragment.pendingEditText.setGravity(17);
-            this.fragment.pendingEditText.setInputType(8194);
-            this.fragment.pendingEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
-            this.fragment.pendingEditText.setSingleLine(true);
-            this.fragment.fruitsContainer.addView(this.fragment.pendingEditText);
+            this.fragment.newEditText.setGravity(17);
+            this.fragment.newEditText.setInputType(8194);
+            this.fragment.newEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
+            this.fragment.newEditText.setSingleLine(true);
+            this.fragment.fruitsLayout.addView(this.fragment.newEditText);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
-import a.x;
+import okhttp3.OkHttpClient;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -29,8 +29,8 @@ import android.widget.Toast;
 
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
-import com.ixriria.pbri_new.adapter.FertilizerDialogAdapter;
-import com.ixriria.pbri_new.adapter.PestDialogAdapter;
+import com.ixriria.pbri_new.adapter.ItemCheckboxAdapter;
+import com.ixriria.pbri_new.adapter.MachineryAdapter;
 import com.ixriria.pbri_new.data.CropDataRequest;
 import com.ixriria.pbri_new.data.CropDataResponse;
 import com.ixriria.pbri_new.data.CropInfoRecord;
@@ -64,7 +64,7 @@ import retrofit2.Response;
  * Screen for one crop's info and data collection. The static fields below are shared by every
  * instance, and each view creation reassigns them to the newest views.
  */
-public final class CropInfoFragment extends android.support.v4.app.f {
+public final class CropInfoFragment extends android.support.v4.app.Fragment {
     public static TextView cropStatusView;
     public static TextView spinnerNameView;
     public static String emptyString = "";
@@ -214,6 +214,8 @@ public final class CropInfoFragment extends android.support.v4.app.f {
     List<PesticideName> pestListUnused;
     List<FertilizerItem> fertilizerListUnused;
     String cropCondition;
+    String recordedRainfall;
+    String selectedObservation;
     StringBuffer heightBuffer;
     StringBuffer tillerBuffer;
     StringBuffer panicleBuffer;
@@ -382,14 +384,14 @@ public final class CropInfoFragment extends android.support.v4.app.f {
             fragment.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
             LinearLayoutManager manager = new LinearLayoutManager((byte) 0);
             fragment.recyclerView.setLayoutManager(manager);
-            PestDialogAdapter pestDialogAdapter = new PestDialogAdapter(fragment, fragment.pestList);
+            ItemCheckboxAdapter pestDialogAdapter = new ItemCheckboxAdapter(fragment, fragment.pestList);
             fragment.recyclerView.setAdapter(pestDialogAdapter);
             AlertDialog pestDialog = builder.create();
             pestDialog.show();
             pestDialog.setCanceledOnTouchOutside(false);
             ((CheckBox) view.findViewById(R.id.checkboxOthers))
-                    .setOnClickListener(new PestOthersCheckClickListener(fragment, pestDialog));
-            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new PestDialogButtonClickListener(fragment, pestDialog));
+                    .setOnClickListener(new PesticideConfirmListener(fragment, pestDialog));
+            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new DiseaseConfirmListener(fragment, pestDialog));
         }
     }
 
@@ -404,11 +406,11 @@ public final class CropInfoFragment extends android.support.v4.app.f {
             builder.setView(view);
             RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
             recycler.setLayoutManager(new LinearLayoutManager((byte) 0));
-            recycler.setAdapter(new FertilizerDialogAdapter(fragment, fragment.fertilizerList, fragment.appContext));
+            recycler.setAdapter(new MachineryAdapter(fragment, fragment.fertilizerList, fragment.appContext));
             (dialog = builder.create()).show();
             dialog.setCanceledOnTouchOutside(false);
-            ((CheckBox) view.findViewById(R.id.checkboxOthers)).setOnClickListener(new FertilizerOthersCheckClickListener(fragment));
-            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new FertilizerDialogButtonClickListener(fragment));
+            ((CheckBox) view.findViewById(R.id.checkboxOthers)).setOnClickListener(new TillerOptionListener(fragment));
+            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new TillerConfirmListener(fragment));
         }
     }
 
@@ -721,18 +723,18 @@ public final class CropInfoFragment extends android.support.v4.app.f {
         this.tillerFields = new ArrayList();
         this.weightFields = new ArrayList();
         this.fruitsFields = new ArrayList();
-        this.addEditButton.setOnClickListener(new AddEditClickListener(this));
-        this.minusEditButton.setOnClickListener(new MinusEditClickListener(this));
-        this.minusFruitsButton.setOnClickListener(new MinusFruitsClickListener(this));
-        this.minusPanicleButton.setOnClickListener(new MinusPanicleClickListener(this));
-        this.minusTillerButton.setOnClickListener(new MinusTillerClickListener(this));
-        this.minusWeightButton.setOnClickListener(new MinusWeightClickListener(this));
-        this.minusYieldButton.setOnClickListener(new MinusYieldClickListener(this));
-        this.addTillerButton.setOnClickListener(new AddTillerClickListener(this));
-        this.addFruitsButton.setOnClickListener(new AddFruitsClickListener(this));
-        this.addPanicleButton.setOnClickListener(new AddPanicleClickListener(this));
-        this.addWeightButton.setOnClickListener(new AddWeightClickListener(this));
-        this.addYieldButton.setOnClickListener(new AddYieldClickListener(this));
+        this.addEditButton.setOnClickListener(new AddHeightFieldListener(this));
+        this.minusEditButton.setOnClickListener(new RemoveHeightFieldListener(this));
+        this.minusFruitsButton.setOnClickListener(new RemoveFruitsFieldListener(this));
+        this.minusPanicleButton.setOnClickListener(new RemovePanicleFieldListener(this));
+        this.minusTillerButton.setOnClickListener(new RemoveTillerFieldListener(this));
+        this.minusWeightButton.setOnClickListener(new RemoveWeightFieldListener(this));
+        this.minusYieldButton.setOnClickListener(new RemoveYieldFieldListener(this));
+        this.addTillerButton.setOnClickListener(new AddTillerFieldListener(this));
+        this.addFruitsButton.setOnClickListener(new AddFruitsFieldListener(this));
+        this.addPanicleButton.setOnClickListener(new AddPanicleFieldListener(this));
+        this.addWeightButton.setOnClickListener(new AddWeightFieldListener(this));
+        this.addYieldButton.setOnClickListener(new AddYieldFieldListener(this));
         this.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -754,13 +756,13 @@ public final class CropInfoFragment extends android.support.v4.app.f {
                         return;
                     }
                     ApiClient.getService().postOtherFertilizer(new FertilizerRequest(CropInfoFragment.this.cropId, CropInfoFragment.this.otherEditText.getText().toString()))
-                            .enqueue(new PostFertilizerCallback(CropInfoFragment.this));
+                            .enqueue(new FertilizerCallback(CropInfoFragment.this));
                     CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
                 } else if (CropInfoFragment.this.otherEditText.getText().toString().equals("")) {
                     AppUtils.showToast(CropInfoFragment.this.appContext, "Please enter pesticide name");
                 } else {
                     ApiClient.getService().postOtherPesticides(new PesticideRequest(CropInfoFragment.this.cropId, CropInfoFragment.this.otherEditText.getText().toString()))
-                            .enqueue(new PostPesticideCallback(CropInfoFragment.this));
+                            .enqueue(new PesticideCallback(CropInfoFragment.this));
                     CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
                 }
             }
@@ -808,15 +810,15 @@ public final class CropInfoFragment extends android.support.v4.app.f {
         this.dataCollectionLayout.setVisibility(View.GONE);
         this.saveDataCollectionButton = (Button) this.rootView.findViewById(R.id.btnSaveDataCollection);
         this.cancelDataCollectionButton = (Button) this.rootView.findViewById(R.id.btnCancelDataColl);
-        this.cancelCropButton.setOnClickListener(new CancelCropClickListener(this));
-        this.cancelDataCollectionButton.setOnClickListener(new CancelDataCollectionClickListener(this));
-        this.cropInfoButton.setOnClickListener(new OpenCropInfoClickListener(this));
-        this.dataCollectionButton.setOnClickListener(new OpenDataCollectionClickListener(this));
-        cropStatusView.setOnClickListener(new CropStatusClickListener(this));
-        spinnerNameView.setOnClickListener(new SpinnerNameClickListener(this));
-        diseaseObservedCheckBox.setOnClickListener(new DiseaseObservedClickListener(this));
-        pestObservedCheckBox.setOnClickListener(new PestObservedClickListener(this));
-        this.saveCropButton.setOnClickListener(new SaveCropClickListener(this));
+        this.cancelCropButton.setOnClickListener(new CloseFragmentListener(this));
+        this.cancelDataCollectionButton.setOnClickListener(new RemoveFragmentClickListener(this));
+        this.cropInfoButton.setOnClickListener(new ShowFirstTabClickListener(this));
+        this.dataCollectionButton.setOnClickListener(new ShowSecondTabClickListener(this));
+        cropStatusView.setOnClickListener(new OpenMainClickListener(this));
+        spinnerNameView.setOnClickListener(new OpenSubClickListener(this));
+        diseaseObservedCheckBox.setOnClickListener(new OpenCropSelectClickListener(this));
+        pestObservedCheckBox.setOnClickListener(new OpenDetailClickListener(this));
+        this.saveCropButton.setOnClickListener(new SubmitDataClickListener(this));
         this.landPreparationDateField.setOnClickListener(new FirstDateClickListener(this));
         this.sowingDateField.setOnClickListener(new SecondDateClickListener(this));
         this.sowingDateField.setOnClickListener(new ThirdDateClickListener(this));
@@ -854,14 +856,14 @@ public final class CropInfoFragment extends android.support.v4.app.f {
             CropSpinnerAdapter spinnerAdapter = new CropSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.rainfall_values));
             this.rainfallSpinner.setAdapter(spinnerAdapter);
         }
-        this.cropConditionSpinner.setOnItemSelectedListener(new CropConditionSelectedListener(this));
+        this.cropConditionSpinner.setOnItemSelectedListener(new CropConditionListener(this));
         if (this.appContext != null) {
-            CropConditionSpinnerAdapter spinnerAdapter2 = new CropConditionSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.cropcondition_values));
+            CropConditionAdapter spinnerAdapter2 = new CropConditionAdapter(this, this.appContext, n().getStringArray(R.array.cropcondition_values));
             this.cropConditionSpinner.setAdapter(spinnerAdapter2);
         }
-        this.generalInfoSpinner.setOnItemSelectedListener(new GeneralInfoSelectedListener(this));
+        this.generalInfoSpinner.setOnItemSelectedListener(new GeneralObservationSelectedListener(this));
         if (this.appContext != null) {
-            GeneralInfoSpinnerAdapter spinnerAdapter3 = new GeneralInfoSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.generalobservation_values));
+            ColoredSpinnerAdapter spinnerAdapter3 = new ColoredSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.generalobservation_values));
             this.generalInfoSpinner.setAdapter(spinnerAdapter3);
         }
         // The total-crops request is only enqueued here, and the dialog is handed to its callback.
@@ -871,7 +873,7 @@ public final class CropInfoFragment extends android.support.v4.app.f {
         progressDialog.show();
         String farmerId = this.cropInfoHelper.getFarmerId();
         ApiClient.getService().getTotalCrops(new FarmLabRequest(this.cropInfoHelper.getFarmLabId(), farmerId))
-                .enqueue(new TotalCropsCallback(this, progressDialog));
+                .enqueue(new CropInfoCallback(this, progressDialog));
 
         // Restore spinner selections from saved data
         restoreSpinnerSelections();
@@ -893,8 +895,8 @@ public final class CropInfoFragment extends android.support.v4.app.f {
         } else {
             loadFertilizers();
         }
-        pesticideCheckBox.setOnClickListener(new PesticideCheckClickListener(this));
-        fertilizerCheckBox.setOnClickListener(new FertilizerCheckClickListener(this));
+        pesticideCheckBox.setOnClickListener(new PesticideOptionListener(this));
+        fertilizerCheckBox.setOnClickListener(new FertilizerOptionListener(this));
         Call<CropDataResponse> dataCollectionCall = ApiClient.getService().getDataCollection(new CropDataRequest(cropId, "" + this.cropInfoHelper.getCropInfoId()));
         Toast.makeText(appContext, "CropInfo ID " + cropInfoHelper.getCropInfoId(), Toast.LENGTH_LONG).show();
         dataCollectionCall.enqueue(new CropDataFetchCallback(this));
@@ -955,7 +957,7 @@ public final class CropInfoFragment extends android.support.v4.app.f {
                 // visible with nothing loaded into it.
                 if (this.appContext != null) {
                     ApiClient.getService().getRecommendData(new NpkRequest(new FarmDataStore(this.appContext).getFarmerId(), this.cropCondition))
-                            .enqueue(new RecommendDataCallback(this));
+                            .enqueue(new SoilRecommendationCallback(this));
                 }
             } else {
                 this.calculatorLayout.setVisibility(View.GONE);
@@ -1018,7 +1020,7 @@ public final class CropInfoFragment extends android.support.v4.app.f {
 
     @Override
     public final void c() {
-        new x().c.a();
+        new OkHttpClient().dispatcher().cancelAll();
         super.c();
     }
 

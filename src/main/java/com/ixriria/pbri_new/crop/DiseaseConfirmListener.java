@@ -6,8 +6,9 @@ import android.view.View;
 import com.ixriria.pbri_new.data.CropSelection;
 
 /**
- * Confirms the disease dialog from the shared yieldValues list. A non-empty list ticks the disease
- * box and is saved through the fragment's helper; an empty list unticks it and saves null.
+ * Confirms the pesticide dialog from the shared yieldValues list. A non-empty list ticks the
+ * pesticide box and is saved through the fragment's helper; an empty list unticks it and saves
+ * null.
  */
 final class DiseaseConfirmListener implements View.OnClickListener {
     final CropInfoFragment fragment;
@@ -22,12 +23,12 @@ final class DiseaseConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.yieldValues.size() > 0) {
-            fragment.diseaseObservedCheckBox.setChecked(true);
+            fragment.pesticideCheckBox.setChecked(true);
             CropSelection cropSelection = new CropSelection();
             cropSelection.values = CropInfoFragment.yieldValues;
             fragment.cropInfoHelper.saveCropSelection(cropSelection);
         } else {
-            fragment.diseaseObservedCheckBox.setChecked(false);
+            fragment.pesticideCheckBox.setChecked(false);
             fragment.cropInfoHelper.saveCropSelection(null);
         }
         dialog.dismiss();

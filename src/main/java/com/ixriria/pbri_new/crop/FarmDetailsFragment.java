@@ -60,7 +60,7 @@ import retrofit2.Response;
  * widgets from it. Every edit is mirrored into FarmDataStore. Save posts the form when a network
  * is available; otherwise it bumps a pending count and queues a background job.
  */
-public final class FarmDetailsFragment extends android.support.v4.app.f {
+public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
 
     RelativeLayout livestockLayout, aquacultureLayout, farmIncomeLayout, agricultureButtonLayout;
     CheckBox sericultureCheckBox, beekeepingCheckBox, crabCheckBox, fishCheckBox, prawnCheckBox, machineryCheckBox;
@@ -247,7 +247,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.f {
             @Override
             public void onClick(View view) {
                 // Acts only when the fragment found for R.id.container is a FarmDetailsFragment.
-                android.support.v4.app.f fragment = B.a(R.id.container);
+                android.support.v4.app.Fragment fragment = B.a(R.id.container);
                 if (fragment instanceof FarmDetailsFragment) {
                     B.a().b(fragment).b();
                 }

@@ -35,7 +35,7 @@ import retrofit2.Response;
  * are rows in the recycler. Its state is static so the listeners, callbacks and adapter in this
  * package can read and write it without holding this fragment.
  */
-public final class FarmLabFragment extends android.support.v4.app.f {
+public final class FarmLabFragment extends android.support.v4.app.Fragment {
     /**
      * Holds the last list loaded from the server or rebuilt from the local store. Each successful
      * load replaces this reference instead of filling the old list, so an adapter built earlier
@@ -217,7 +217,7 @@ public final class FarmLabFragment extends android.support.v4.app.f {
     /**
      * Keeps the list reference it is given and does not copy it.
      */
-    public static final class FarmLabAdapter extends RecyclerView.a_2 {
+    public static final class FarmLabAdapter extends RecyclerView.Adapter {
         Context context;
 
         private List<SoilSample> labs;
@@ -228,13 +228,13 @@ public final class FarmLabFragment extends android.support.v4.app.f {
         }
 
         @Override
-        public final RecyclerView.w a(ViewGroup parent) {
+        public final RecyclerView.ViewHolder a(ViewGroup parent) {
             labItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lab_list_layout, parent, false);
             return new LabViewHolder(labItemView);
         }
 
         @Override
-        public final void a(RecyclerView.w holder, final int position) {
+        public final void a(RecyclerView.ViewHolder holder, final int position) {
             LabViewHolder labViewHolder = (LabViewHolder) holder;
             final SoilSample lab = labs.get(position);
             // The labName view shows the lab number, and the labId view shows the lab name.
@@ -282,7 +282,7 @@ public final class FarmLabFragment extends android.support.v4.app.f {
             return position;
         }
 
-        public final class LabViewHolder extends RecyclerView.w {
+        public final class LabViewHolder extends RecyclerView.ViewHolder {
             public TextView labId;
             public TextView labName;
             public ImageView deleteButton;

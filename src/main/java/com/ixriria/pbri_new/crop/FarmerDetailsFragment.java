@@ -24,7 +24,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.DistrictInfo;
 import com.ixriria.pbri_new.FarmerData;
@@ -55,7 +55,7 @@ import retrofit2.Response;
  * as it changes. A save is sent to the server when a network is available and queued for
  * background sync otherwise.
  */
-public final class FarmerDetailsFragment extends android.support.v4.app.f
+public final class FarmerDetailsFragment extends android.support.v4.app.Fragment
 {
     LinearLayout maleLayout,femaleLayout,childrenLayout,personnelLayout;
     Context context;
@@ -642,7 +642,7 @@ public static EditText associatedFarmersInput;
                                 photoUrl = farmerDetails.farmerProfilePic;
                                 // The picture URL is stored only if the call above does not throw.
                                 // The loading overlay is hidden either way.
-                                t.a(m()).a(photoUrl).a(FarmerProfile.profileImage, null);
+                                Picasso.with(m()).load(photoUrl).into(FarmerProfile.profileImage, null);
                                 FarmerProfile.loadingLayout.setVisibility(View.GONE);
                                 farmerDb.setProfilePic(photoUrl);
                             } catch (Exception ex) {
@@ -978,7 +978,7 @@ public static EditText associatedFarmersInput;
 
         if (farmerDb.getProfilePic() != null) {
             try {
-                t.a(context).a(farmerDb.getProfilePic()).a(FarmerProfile.profileImage, null);
+                Picasso.with(context).load(farmerDb.getProfilePic()).into(FarmerProfile.profileImage, null);
             } catch (Exception ex) {
 
             }

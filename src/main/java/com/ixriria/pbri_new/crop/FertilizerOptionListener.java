@@ -13,7 +13,7 @@ final class FertilizerOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The label is set before the dialog opens, so the dialog is shown under the fertilizer
         // title.
-        this.fragment.actionLabel.setText("Add Fertilizer");
+        this.fragment.titleText.setText("Add Fertilizer");
         CropInfoFragment.showFertilizerDialog(fragment);
     }
 }

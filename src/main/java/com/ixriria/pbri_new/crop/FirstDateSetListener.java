@@ -14,6 +14,6 @@ final class FirstDateSetListener implements DatePickerDialog.OnDateSetListener {
         // DatePicker months run 0 to 11, so 0 becomes 1. The text reads year/month/day with no
         // zero padding.
         paramInt2++;
-        this.clickListener.fragment.firstDateText.setText(paramInt1 + "/" + paramInt2 + "/" + paramInt3);
+        this.clickListener.fragment.landPreparationDateField.setText(paramInt1 + "/" + paramInt2 + "/" + paramInt3);
     }
 }

@@ -21,9 +21,8 @@ final class GeneralObservationSelectedListener implements AdapterView.OnItemSele
         // that array must keep the same order and length.
         cropInfoFragment.selectedObservation = cropInfoFragment.n().getStringArray(R.array.generalobservation_values)[i];
         FarmDataStore store = this.fragment.cropInfoHelper;
-        String record = this.fragment.observationRecord;
-        // This stores the fragment's observationRecord, not the value just chosen. commit() writes
-        // synchronously on the calling thread.
+        String record = this.fragment.selectedObservation;
+        // The value just chosen is stored. commit() writes synchronously on the calling thread.
         SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", 0).edit();
         editor.putString("setdatarecordedgeneralobs", record);
         editor.commit();

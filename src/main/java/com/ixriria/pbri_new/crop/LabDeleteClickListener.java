@@ -1,6 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 final class LabDeleteClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class LabDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Asks for confirmation before any request is sent.
-        b_2.a_2 builder = new b_2.a_2(adapter.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         final LabDeleteClickListener deleteListener = this;
         builder.a();
         builder.b();
@@ -23,7 +23,7 @@ final class LabDeleteClickListener implements View.OnClickListener {
         // the owner name.
         builder.a("Are you sure you want to delete farmlab '" + holder.labId.getText().toString() + "' ?").c()
                 .a("Yes", new ConfirmDeleteListener(deleteListener)).b("No", new CancelDeleteListener(deleteListener));
-        b_2 dialog = builder.d();
+        AlertDialog dialog = builder.d();
         dialog.show();
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.data.CropSelection;
@@ -64,10 +64,12 @@ public final class PestFragment extends Fragment {
             CheckBox checkBox;
             public ImageView pestImage;
             public TextView nameText;
+            View rowView;
             int index = 0;
 
             public PestViewHolder(View view) {
                 super(view);
+                this.rowView = view;
                 this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
                 this.nameText = (TextView) view.findViewById(R.id.txtCropName);
                 this.pestImage = (ImageView) view.findViewById(R.id.imgCrop);
@@ -81,8 +83,8 @@ public final class PestFragment extends Fragment {
 
         @Override
         public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
-            rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false);
-            return new PestViewHolder(rootView);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false);
+            return new PestViewHolder(view);
         }
 
         @Override
@@ -92,7 +94,7 @@ public final class PestFragment extends Fragment {
             pestViewHolder.nameText.setText(pestItem.pestName);
             // Image load errors are swallowed, and the placeholder check below still runs.
             try {
-                t.a(PestFragment.this.m()).a(pestItem.pestImage).a(pestViewHolder.pestImage, null);
+                Picasso.with(PestFragment.this.m()).load(pestItem.pestImage).into(pestViewHolder.pestImage, null);
             } catch (Exception unused) {
             }
             // URLs containing neither jpg nor png get the placeholder drawable. pestImage must not
@@ -108,7 +110,7 @@ public final class PestFragment extends Fragment {
             }
             // A new listener is made on each bind, so the box always refers to the item now shown.
             pestViewHolder.checkBox.setOnCheckedChangeListener(new PestCheckedListener(this, pestItem));
-            rootView.setOnClickListener(new PestItemClickListener(this, pestViewHolder));
+            pestViewHolder.rowView.setOnClickListener(new PestItemClickListener(this, pestViewHolder));
         }
 
         @Override
@@ -177,7 +179,7 @@ public final class PestFragment extends Fragment {
                 if (obj.equals("")) {
                     AppUtils.showToast(m(), "please enter pest name");
                 } else {
-                    ApiClient.getService().postOtherPest(new PestRequest("" + PestFragment.this.store.getCropId(), PestFragment.this.cropName, PestFragment.this.othersInput.getText().toString())).enqueue(new AddPestCallback(PestFragment.this));
+                    ApiClient.getService().postOtherPest(new PestRequest("" + PestFragment.this.store.getCropId(), PestFragment.this.store.getFarmerId(), PestFragment.this.othersInput.getText().toString())).enqueue(new AddPestCallback(PestFragment.this));
                 }
             }
         });
@@ -218,7 +220,7 @@ public final class PestFragment extends Fragment {
     public final void loadPests() {
         // The loading indicator is hidden on every outcome, including failure or a false status.
         final RelativeLayout relativeLayout = (RelativeLayout) this.rootView.findViewById(R.id.imgGif);
-        ApiClient.getService().getPest(new CropNameRequest(this.store.getCropId(), this.cropName)).enqueue(new Callback<PestListResponse>() {
+        ApiClient.getService().getPest(new CropNameRequest(this.store.getCropId(), this.store.getFarmerId())).enqueue(new Callback<PestListResponse>() {
             @Override
             public final void onFailure(Call<PestListResponse> call, Throwable th) {
                 relativeLayout.setVisibility(8);

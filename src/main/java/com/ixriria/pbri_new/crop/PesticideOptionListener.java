@@ -16,7 +16,7 @@ final class PesticideOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The label is set before the dialog opens, so the dialog is shown under the pesticide
         // title.
-        this.fragment.actionLabel.setText("Add Pesticides");
-        CropInfoFragment.showPesticideDialog(fragment);
+        this.fragment.titleText.setText("Add Pesticides");
+        CropInfoFragment.showPestDialog(fragment);
     }
 }

@@ -16,7 +16,7 @@ final class RemoveFruitsFieldListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.appContext != null && fragment.fruitsFields.size() > 0) {
-            fragment.fruitsContainer.removeView(fragment.fruitsFields.remove(fragment.fruitsFields.size() - 1));
+            fragment.fruitsLayout.removeView(fragment.fruitsFields.remove(fragment.fruitsFields.size() - 1));
         }
     }
 }

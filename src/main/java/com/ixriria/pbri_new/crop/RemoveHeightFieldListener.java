@@ -16,7 +16,7 @@ final class RemoveHeightFieldListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.appContext != null && fragment.heightFields.size() > 0) {
-            fragment.heightContainer.removeView(fragment.heightFields.remove(fragment.heightFields.size() - 1));
+            fragment.heightLayout.removeView(fragment.heightFields.remove(fragment.heightFields.size() - 1));
         }
     }
 }

@@ -16,7 +16,7 @@ final class RemovePanicleFieldListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.appContext != null && fragment.panicleFields.size() > 0) {
-            fragment.panicleContainer.removeView(fragment.panicleFields.remove(fragment.panicleFields.size() - 1));
+            fragment.panicleLayout.removeView(fragment.panicleFields.remove(fragment.panicleFields.size() - 1));
         }
     }
 }

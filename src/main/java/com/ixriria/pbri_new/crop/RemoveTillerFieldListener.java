@@ -16,7 +16,7 @@ final class RemoveTillerFieldListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.appContext != null && fragment.tillerFields.size() > 0) {
-            fragment.tillerContainer.removeView(fragment.tillerFields.remove(fragment.tillerFields.size() - 1));
+            fragment.tillerLayout.removeView(fragment.tillerFields.remove(fragment.tillerFields.size() - 1));
         }
     }
 }

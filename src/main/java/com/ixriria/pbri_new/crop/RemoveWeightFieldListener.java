@@ -16,7 +16,7 @@ final class RemoveWeightFieldListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.appContext != null && fragment.weightFields.size() > 0) {
-            fragment.weightContainer.removeView(fragment.weightFields.remove(fragment.weightFields.size() - 1));
+            fragment.weightLayout.removeView(fragment.weightFields.remove(fragment.weightFields.size() - 1));
         }
     }
 }

@@ -16,7 +16,7 @@ final class RemoveYieldFieldListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.appContext != null && fragment.yieldFields.size() > 0) {
-            fragment.yieldContainer.removeView(fragment.yieldFields.remove(fragment.yieldFields.size() - 1));
+            fragment.yieldLayout.removeView(fragment.yieldFields.remove(fragment.yieldFields.size() - 1));
         }
     }
 }

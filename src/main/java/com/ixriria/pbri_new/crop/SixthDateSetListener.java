@@ -17,6 +17,6 @@ final class SixthDateSetListener implements DatePickerDialog.OnDateSetListener
 		// Months arrive zero-based, so January's 0 becomes 1. The text is year/month/day,
 		// unpadded.
 		int i = paramInt2 + 1;
-		clickListener.fragment.sixthDateText.setText(paramInt1 + "/" + i + "/" + paramInt3);
+		clickListener.fragment.firstDiseaseDateField.setText(paramInt1 + "/" + i + "/" + paramInt3);
 	}
 }

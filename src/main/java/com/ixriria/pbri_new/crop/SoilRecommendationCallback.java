@@ -28,22 +28,22 @@ final class SoilRecommendationCallback implements Callback<SoilRecommendedRespon
 
     @Override
     public final void onResponse(Call<SoilRecommendedResponse> call, Response<SoilRecommendedResponse> response) {
-        // On success, six fields are filled from the first entry and the loading layout is left as
-        // it is. The layout is hidden only for a null body or a status that is not true.
+        // On success, six fields are filled from the first entry and the recommendation panel is
+        // left as it is. The panel is hidden only for a null body or a status that is not true.
         if (response.body() != null) {
             if (response.body().status.equals(true)) {
                 List<SoilRecommendation> list = response.body().soilRecommended;
-                this.fragment.greenManuringView.setText(list.get(0).greenManuring);
-                this.fragment.fymTonView.setText(list.get(0).fymTon);
-                this.fragment.bioFertilizerView.setText(list.get(0).bioFertilizer);
-                this.fragment.promView.setText(list.get(0).prom);
-                this.fragment.jivamritView.setText(list.get(0).jivamrit);
-                this.fragment.oilCakeView.setText(list.get(0).oilCake);
+                this.fragment.greenManureText.setText(list.get(0).greenManuring);
+                this.fragment.fymText.setText(list.get(0).fymTon);
+                this.fragment.bioFertilizerText.setText(list.get(0).bioFertilizer);
+                this.fragment.promText.setText(list.get(0).prom);
+                this.fragment.jivamritText.setText(list.get(0).jivamrit);
+                this.fragment.oilCakeText.setText(list.get(0).oilCake);
                 return;
             }
-            this.fragment.soilLoadingLayout.setVisibility(View.GONE);
+            this.fragment.calculatorLayout.setVisibility(View.GONE);
             return;
         }
-        this.fragment.soilLoadingLayout.setVisibility(View.GONE);
+        this.fragment.calculatorLayout.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
-import com.ixriria.pbri_new.model.CropInfoRequest;
+import com.ixriria.pbri_new.model.CropRecord;
 import com.ixriria.pbri_new.network.ApiClient;
 
 final class SubmitDataClickListener implements View.OnClickListener {
@@ -32,29 +32,29 @@ final class SubmitDataClickListener implements View.OnClickListener {
         String str1 = "" + localc.cropInfoHelper.getFarmId();
         String str2 = localc.cropInfoHelper.getFarmName();
         String str3 = CropInfoFragment.cropStatusView.getText().toString();
-        String str4 = CropInfoFragment.subCropStatusView.getText().toString();
-        String str5 = localc.firstEntryText.getText().toString();
-        String str6 = localc.secondEntryText.getText().toString();
-        String str7 = localc.firstDateText.getText().toString();
-        String str8 = localc.secondDateText.getText().toString();
-        String str9 = localc.fourthDateText.getText().toString();
-        String str10 = localc.fourthDateText.getText().toString();
+        String str4 = CropInfoFragment.spinnerNameView.getText().toString();
+        String str5 = localc.varietyNameField.getText().toString();
+        String str6 = localc.areaField.getText().toString();
+        String str7 = localc.landPreparationDateField.getText().toString();
+        String str8 = localc.sowingDateField.getText().toString();
+        String str9 = localc.plantingDateField.getText().toString();
+        String str10 = localc.recommendCalculatorText.getText().toString();
         String str11 = "" + CropInfoFragment.tillerValues;
-        String str12 = localc.sixthDateText.getText().toString();
-        String str13 = localc.eighthDateText.getText().toString();
-        String str14 = localc.thirdEntryText.getText().toString();
-        String str15 = localc.fourthEntryText.getText().toString();
+        String str12 = localc.firstDiseaseDateField.getText().toString();
+        String str13 = localc.secondApplicationField.getText().toString();
+        String str14 = localc.irrigationTypeField.getText().toString();
+        String str15 = localc.weedNoticeField.getText().toString();
         String str16 = "" + CropInfoFragment.fruitsValues;
         String str17 = "" + CropInfoFragment.yieldValues;
-        String str18 = localc.seventhDateText.getText().toString();
-        String str19 = localc.ninthDateText.getText().toString();
+        String str18 = localc.firstPestApplicationField.getText().toString();
+        String str19 = localc.secondPestApplicationField.getText().toString();
         // Checkbox states are sent as "1" when checked and "0" otherwise.
         String str20 = CropInfoFragment.virusCheckBox.isChecked() ? "1" : "0";
         String str21 = localc.cropInfoHelper.getFarmLocation();
         String str22 = CropInfoFragment.nematodeCheckBox.isChecked() ? "1" : "0";
         String str23 = "" + CropInfoFragment.panicleValues;
-        String str24 = localc.fifthDateText.getText().toString();
-        String str25 = localc.tenthDateText.getText().toString();
+        String str24 = localc.firstWeedDateField.getText().toString();
+        String str25 = localc.secondWeedDateField.getText().toString();
         String str26 = localc.cropInfoHelper.getFarmCode();
         // Crop and sub-crop ids come from the "Data" preferences. A missing key is sent as an
         // empty string.
@@ -62,11 +62,11 @@ final class SubmitDataClickListener implements View.OnClickListener {
         String str28 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getmain_SubCropID", "");
         String str29 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getsubMainCropID", "");
         String str30 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getSubSubCropID", "");
-        // The arguments are positional strings and must follow the CropInfoRequest constructor's
+        // The arguments are positional strings and must follow the CropRecord constructor's
         // order exactly. The eighteenth is always an empty string.
-        CropInfoRequest localcrop = new CropInfoRequest(str6, str1, str4, str3, str16, str21, str2, str10, str11, str12, str18, str24, str7, str27, str28, str22, str14, "", str23, str17, str9, str8, str13, str19, str25, str29, str30, str5, str20, str15, str26);
-        // The request runs asynchronously. CropInfoSubmitCallback gets the fragment and the loader
+        CropRecord localcrop = new CropRecord(str6, str1, str4, str3, str16, str21, str2, str10, str11, str12, str18, str24, str7, str27, str28, str22, str14, "", str23, str17, str9, str8, str13, str19, str25, str29, str30, str5, str20, str15, str26);
+        // The request runs asynchronously. InsertedIdCallback gets the fragment and the loader
         // layout shown above.
-        ApiClient.getApiService().getCropInfo(localcrop).enqueue(new CropInfoSubmitCallback(localc, localRelativeLayout));
+        ApiClient.getApiService().getCropInfo(localcrop).enqueue(new InsertedIdCallback(localc, localRelativeLayout));
     }
 }

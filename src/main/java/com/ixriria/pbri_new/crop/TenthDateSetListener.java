@@ -17,6 +17,6 @@ final class TenthDateSetListener implements DatePickerDialog.OnDateSetListener
 		// Months arrive zero-based, so January's 0 becomes 1. The text is year/month/day,
 		// unpadded.
 		int i = paramInt2 + 1;
-		clickListener.fragment.tenthDateText.setText(paramInt1 + "/" + i + "/" + paramInt3);
+		clickListener.fragment.secondWeedDateField.setText(paramInt1 + "/" + i + "/" + paramInt3);
 	}
 }

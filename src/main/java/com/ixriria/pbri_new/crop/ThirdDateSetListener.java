@@ -14,9 +14,9 @@ final class ThirdDateSetListener implements DatePickerDialog.OnDateSetListener
 
 	public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
 	{
-		// Months arrive zero-based, so 0 becomes 1. The result replaces secondDateText as
+		// Months arrive zero-based, so 0 becomes 1. The result replaces sowingDateField as
 		// year/month/day.
 		int i = paramInt2 + 1;
-		clickListener.fragment.secondDateText.setText(paramInt1 + "/" + i + "/" + paramInt3);
+		clickListener.fragment.sowingDateField.setText(paramInt1 + "/" + i + "/" + paramInt3);
 	}
 }

@@ -107,7 +107,7 @@ public interface ApiService {
     Call<ProfileResponse> postProfilePic(@Part("farmer_id") RequestBody farmerId, @Part MultipartBody.Part profilePic);
 
     @POST("getCropInfo")
-    Call<InsertedIdResponse> getCropInfo(@Body CropInfoRequest request);
+    Call<InsertedIdResponse> getCropInfo(@Body com.ixriria.pbri_new.model.CropRecord request);
 
     @POST("deleteFarmLab")
     Call<DeleteFarmLabResponse> deleteFarmLab(@Body DeleteFarmLabRequest request);

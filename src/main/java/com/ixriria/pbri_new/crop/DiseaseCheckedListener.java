@@ -1,0 +1,28 @@
+package com.ixriria.pbri_new.crop;
+
+import android.widget.CompoundButton;
+
+import com.ixriria.pbri_new.model.DiseaseItem;
+
+/**
+ * Mirrors a disease row's check box into the static CropInfoFragment.fruitsValues. Ticking adds
+ * the disease id once and unticking removes it.
+ */
+final class DiseaseCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final DiseaseItem item;
+
+    DiseaseCheckedListener(DiseaseItem diseaseItem) {
+        this.item = diseaseItem;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        if (checked) {
+            if (!CropInfoFragment.fruitsValues.contains(this.item.cropDeseasesId)) {
+                CropInfoFragment.fruitsValues.add(this.item.cropDeseasesId);
+            }
+            return;
+        }
+        CropInfoFragment.fruitsValues.remove(this.item.cropDeseasesId);
+    }
+}

@@ -1,0 +1,173 @@
+package com.ixriria.pbri_new.crop;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.model.CropNameRequest;
+import com.ixriria.pbri_new.model.DiseaseItem;
+import com.ixriria.pbri_new.model.DiseaseRequest;
+import com.ixriria.pbri_new.model.DiseaseResponse;
+import com.ixriria.pbri_new.network.ApiClient;
+import com.ixriria.pbri_new.storage.FarmDataStore;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Diseases observed: the diseases of the stored crop in a three-column grid, as PestFragment shows
+ * pests, with the same row layout. Ticked disease ids live in the static
+ * CropInfoFragment.fruitsValues, which the crop info screen sends as the diseases observed.
+ */
+public final class SelectedCropFragment extends Fragment {
+    View rootView;
+    Context context;
+    RecyclerView recycler;
+    FarmDataStore store;
+    Button addDiseaseButton;
+    ImageView closeImage;
+    Button saveOthersButton;
+    EditText othersInput;
+    RelativeLayout othersLayout;
+
+    public final class DiseaseAdapter extends RecyclerView.Adapter {
+        private List<DiseaseItem> items;
+
+        public final class DiseaseViewHolder extends RecyclerView.ViewHolder {
+            CheckBox checkBox;
+            public ImageView diseaseImage;
+            public TextView nameText;
+
+            public DiseaseViewHolder(View view) {
+                super(view);
+                this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+                this.nameText = (TextView) view.findViewById(R.id.txtCropName);
+                this.diseaseImage = (ImageView) view.findViewById(R.id.imgCrop);
+            }
+        }
+
+        public DiseaseAdapter(List<DiseaseItem> list) {
+            this.items = list;
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+            return new DiseaseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false));
+        }
+
+        @Override
+        public final void a(RecyclerView.ViewHolder viewHolder, int i) {
+            DiseaseViewHolder diseaseViewHolder = (DiseaseViewHolder) viewHolder;
+            DiseaseItem diseaseItem = this.items.get(i);
+            diseaseViewHolder.nameText.setText(diseaseItem.diseasesName);
+            // As for pests: URLs containing neither jpg nor png get the placeholder drawable. Load
+            // errors, and a disease without an image, are ignored.
+            try {
+                Picasso.with(m()).load(diseaseItem.diseasesImage).into(diseaseViewHolder.diseaseImage, null);
+                if (!(diseaseItem.diseasesImage.contains("jpg") || diseaseItem.diseasesImage.contains("png"))) {
+                    diseaseViewHolder.diseaseImage.setImageResource(R.drawable.agriculture);
+                }
+            } catch (Exception unused) {
+            }
+            diseaseViewHolder.checkBox.setChecked(CropInfoFragment.fruitsValues.contains(diseaseItem.cropDeseasesId));
+            diseaseViewHolder.checkBox.setOnCheckedChangeListener(new DiseaseCheckedListener(diseaseItem));
+            diseaseViewHolder.a.setOnClickListener(new DiseaseItemClickListener(diseaseViewHolder));
+        }
+
+        @Override
+        public final int a() {
+            return this.items.size();
+        }
+
+        @Override
+        public final int a(int i) {
+            return i;
+        }
+    }
+
+    @Override
+    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_selected_crop, viewGroup, false);
+        this.recycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
+        this.addDiseaseButton = (Button) this.rootView.findViewById(R.id.btnAddNewCrop);
+        this.context = m();
+        this.recycler.setLayoutManager(new GridLayoutManager(3));
+        this.store = new FarmDataStore(this.context);
+        this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
+        this.othersInput = (EditText) this.rootView.findViewById(R.id.edOthers);
+        this.othersLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
+        this.closeImage = (ImageView) this.rootView.findViewById(R.id.imgClose);
+        this.closeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                othersLayout.setVisibility(View.GONE);
+            }
+        });
+        this.addDiseaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                othersLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        ((Button) this.rootView.findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Home's back press does not know this fragment, so it takes itself off and ticks
+                // the disease box when some disease is ticked.
+                B.a().b(SelectedCropFragment.this).b();
+                CropInfoFragment.diseaseObservedCheckBox.setChecked(CropInfoFragment.fruitsValues.size() > 0);
+            }
+        });
+        loadDiseases();
+        this.saveOthersButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (othersInput.getText().toString().replace(" ", "").equals("")) {
+                    AppUtils.showToast(m(), "please enter disease name");
+                } else {
+                    ApiClient.getService().postOtherDisease(new DiseaseRequest(store.getCropId(), othersInput.getText().toString(), store.getFarmerId())).enqueue(new AddDiseaseCallback(SelectedCropFragment.this));
+                }
+            }
+        });
+        return this.rootView;
+    }
+
+    /**
+     * Fetches the disease list of the stored crop and shows it. It runs again after a disease is
+     * added.
+     */
+    public final void loadDiseases() {
+        // The loading indicator is hidden on every outcome.
+        final RelativeLayout relativeLayout = (RelativeLayout) this.rootView.findViewById(R.id.imgGif);
+        ApiClient.getService().getDiseases(new CropNameRequest(this.store.getCropId(), this.store.getFarmerId())).enqueue(new Callback<DiseaseResponse>() {
+            @Override
+            public final void onFailure(Call<DiseaseResponse> call, Throwable th) {
+                relativeLayout.setVisibility(View.GONE);
+            }
+
+            @Override
+            public final void onResponse(Call<DiseaseResponse> call, Response<DiseaseResponse> response) {
+                if (response.body() != null && Boolean.TRUE.equals(response.body().status) && response.body().diseases != null) {
+                    recycler.setAdapter(new DiseaseAdapter(response.body().diseases));
+                }
+                relativeLayout.setVisibility(View.GONE);
+            }
+        });
+    }
+}

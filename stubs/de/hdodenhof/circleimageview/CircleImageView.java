@@ -1,0 +1,23 @@
+// Stand-in for CircleImageView: a plain ImageView, drawn without the circular crop.
+package de.hdodenhof.circleimageview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class CircleImageView extends ImageView {
+    /** Code constructor. */
+    public CircleImageView(Context context) {
+        super(context);
+    }
+
+    /** Inflation constructor. */
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Inflation constructor with a default style. */
+    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Realm's RealmResults: the objects a query found.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class am<E> extends ArrayList<E> {
+    /** Results holding the given objects. */
+    am(Collection<E> objects) {
+        super(objects);
+    }
+}
