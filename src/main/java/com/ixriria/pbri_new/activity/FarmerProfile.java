@@ -35,7 +35,7 @@ import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.DistrictResponse;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.storage.FarmDataStore;
-import com.ixriria.pbri_new.crop.FarmProfileFragment;
+import com.ixriria.pbri_new.crop.FarmDetailsFragment;
 import com.ixriria.pbri_new.crop.FarmerDetailsFragment;
 import com.ixriria.pbri_new.data.ProfileResponse;
 import com.ixriria.pbri_new.network.ApiClient;
@@ -55,7 +55,7 @@ import retrofit2.Response;
  * Shows the selected farmer's name, mobile and photo from the session with two tabs of fragments.
  * Also uploads a new profile picture picked from the gallery.
  */
-public class FarmerProfile extends AppCompatActivity implements FarmProfileFragment.OnFragmentInteractionListener, FarmerDetailsFragment.OnFragmentInteractionListener {
+public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragment.OnFragmentInteractionListener, FarmerDetailsFragment.OnFragmentInteractionListener {
 
     Button callButton, messageButton;
     public static TextView nameView, phoneView,  cityView,stateView;
@@ -320,10 +320,10 @@ public class FarmerProfile extends AppCompatActivity implements FarmProfileFragm
                             if (response.body().status.equals(true)) {
                                 Toast.makeText(profile, "Profile pic updated", Toast.LENGTH_LONG).show();
                                 // On success the view shows the local scaled bitmap. The session
-                                // keeps the server's profilePic value, which onCreate loads next
+                                // keeps the server's profilePath value, which onCreate loads next
                                 // time.
                                 profileImage.setImageBitmap(bitmap);
-                                userSession.setProfilePath(response.body().profilePic);
+                                userSession.setProfilePath(response.body().profilePath);
                             }
                         }
                         // Dismissed whatever the body says, so a false status closes the dialog
@@ -359,18 +359,18 @@ public class FarmerProfile extends AppCompatActivity implements FarmProfileFragm
         @Override
         public Fragment a(int position) {
             // Position 0 gives the details tab, and position 1 or any other gives
-            // FarmProfileFragment.
+            // FarmDetailsFragment.
             Fragment fragment;
             switch (position) {
                 case 0:
                     fragment = new FarmerDetailsFragment();
                     break;
                 case 1:
-                    fragment = new FarmProfileFragment();
+                    fragment = new FarmDetailsFragment();
                     break;
 
                 default:
-                    fragment = new FarmProfileFragment();
+                    fragment = new FarmDetailsFragment();
                     break;
             }
             return fragment;
@@ -379,7 +379,7 @@ public class FarmerProfile extends AppCompatActivity implements FarmProfileFragm
         // page count
         @Override
         public int b() {
-            return -2;
+            return 2;
         }
     }
 

@@ -345,7 +345,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 Manifest.permission.RECEIVE_SMS,
                 Manifest.permission.SEND_SMS,
                 Manifest.permission.BROADCAST_SMS,
-                Manifest.permission_group.CAMERA,
+                Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

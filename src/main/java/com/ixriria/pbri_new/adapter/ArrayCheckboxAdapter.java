@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.crop.FarmDetailsFragment;
-import com.ixriria.pbri_new.data.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 
 /**
  * Irrigation source checkboxes. The selection is kept as row positions in text form in the static

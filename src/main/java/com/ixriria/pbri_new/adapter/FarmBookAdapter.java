@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.crop.DetailFragment;
-import com.ixriria.pbri_new.data.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 import com.ixriria.pbri_new.model.FarmLabBook;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.crop.FarmDetailsFragment;
-import com.ixriria.pbri_new.data.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 
 /**
  * A checkbox list over a String array. The selection is stored in the static

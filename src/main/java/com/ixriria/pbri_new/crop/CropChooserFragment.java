@@ -166,9 +166,10 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
             CropInfoFragment.cropStatusView.setText(text);
             editor.putString("getmain_mainCrop", chosenStatus.mainCropId);
             editor.putString("getmain_SubCropID", cropName.submainCropId);
-            // The crop id and name that PestFragment and SelectedCropFragment read.
-            editor.putString(FarmDataStore.CROP_ID, cropName.submainCropId);
-            editor.putString(FarmDataStore.CROP_NAME, cropName.cropName);
+            // The crop id and name that PestFragment and SelectedCropFragment read through the
+            // store's getCropId and getCropName, which have no setters.
+            editor.putString("cropId", cropName.submainCropId);
+            editor.putString("cropName", cropName.cropName);
         } else {
             CropInfoFragment.spinnerNameView.setText(text);
             editor.putString("getsubMainCropID", chosenStatus.mainCropId);

@@ -47,7 +47,7 @@ import com.ixriria.pbri_new.model.PesticideListResponse;
 import com.ixriria.pbri_new.model.PesticideName;
 import com.ixriria.pbri_new.model.PesticideRequest;
 import com.ixriria.pbri_new.network.ApiClient;
-import com.ixriria.pbri_new.store.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 
 import io.realm.y;
 

@@ -30,10 +30,9 @@ import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.NetworkUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.activity.Home;
-import com.ixriria.pbri_new.activity.MainActivity;
 import com.ixriria.pbri_new.adapter.ArrayCheckboxAdapter;
 import com.ixriria.pbri_new.adapter.StringCheckboxAdapter;
-import com.ixriria.pbri_new.store.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 import com.ixriria.pbri_new.data.CropSelection;
 import com.ixriria.pbri_new.data.FarmerDetailsRequest;
 import com.ixriria.pbri_new.data.FarmerDetailsSaveRequest;
@@ -496,9 +495,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                 farmDataStore.setSericulture(value);
             }
         });
-        // The "No Internet Connection!!" alert is set up only when MainActivity.isOnline returns
-        // false.
-        if (!MainActivity.isOnline(context))
+        // The "No Internet Connection!!" alert is set up only when NetworkUtils.isNetworkAvailable
+        // returns false.
+        if (!NetworkUtils.isNetworkAvailable(context))
             rc.a(new Runnable() {
                 @Override
                 public void run() {

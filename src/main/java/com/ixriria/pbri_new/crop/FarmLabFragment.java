@@ -21,7 +21,7 @@ import com.ixriria.pbri_new.data.FarmerDetailsRequest;
 import com.ixriria.pbri_new.model.SoilSample;
 import com.ixriria.pbri_new.model.SoilSampleResponse;
 import com.ixriria.pbri_new.network.ApiClient;
-import com.ixriria.pbri_new.session.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 
 import java.util.ArrayList;
 import java.util.List;

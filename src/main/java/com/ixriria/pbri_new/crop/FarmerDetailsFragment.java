@@ -28,14 +28,13 @@ import com.squareup.picasso.Picasso;
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.DistrictInfo;
 import com.ixriria.pbri_new.FarmerData;
-import com.ixriria.pbri_new.FarmerInfo;
 import com.ixriria.pbri_new.FarmerResponse;
 import com.ixriria.pbri_new.NetworkUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.activity.FarmerProfile;
 import com.ixriria.pbri_new.activity.Home;
 import com.ixriria.pbri_new.activity.ScannedBarcodeActivity;
-import com.ixriria.pbri_new.b.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 import com.ixriria.pbri_new.data.FarmerDetails;
 import com.ixriria.pbri_new.data.FarmerDetailsRequest;
 import com.ixriria.pbri_new.data.FarmerRecord;
@@ -265,7 +264,7 @@ public static EditText associatedFarmersInput;
                 dobInput.setText(dob);
                 datePickerLayout.setVisibility(View.GONE);
 
-                int finalAge=Integer.parseInt(AppUtils.calculateAge(year, month, day));
+                int finalAge=Integer.parseInt(AppUtils.calculateAge(year, month - 1, day));
                 // The date is stored even when the computed age is rejected below.
                 new FarmDataStore(m()).setDob(String.valueOf(dob));
                 // Only ages 11 to 99 are accepted. Anything else clears both the age field and the
@@ -315,9 +314,9 @@ public static EditText associatedFarmersInput;
                 try {
                     String displayMode= farmerDb.getDisplayMode();
 
-                       for (int districtCount = 0; districtCount < Home.districtList.size(); districtCount++) {
-                        String districtId=Home.districtList.get(districtCount).stateId;
-                        String districtLanguage=Home.districtList.get(districtCount).districtLang;
+                       for (int districtCount = 0; districtCount < Home.districts.size(); districtCount++) {
+                        String districtId=Home.districts.get(districtCount).stateId;
+                        String districtLanguage=Home.districts.get(districtCount).districtLang;
                         // When the stored display mode equals this literal, only districts tagged
                         // "hindi" are kept. Every other mode keeps the "eng" ones, so a district
                         // with any other tag never appears in either mode.
@@ -329,12 +328,12 @@ public static EditText associatedFarmersInput;
                             // "3".
                             if(districtId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("hindi")))
                             {
-                                districts.add(Home.districtList.get(districtCount));
+                                districts.add(Home.districts.get(districtCount));
                             }
                         } else {
                             if(districtId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("eng")))
                             {
-                                districts .add( Home.districtList.get(districtCount));
+                                districts .add( Home.districts.get(districtCount));
 
                             }
                         }
@@ -636,7 +635,7 @@ public static EditText associatedFarmersInput;
                         if (response.body().status.equals(true)) {
                             FarmerResponse farmerResponse = response.body();
                             FarmerData farmerData = farmerResponse.data;
-                            FarmerInfo farmerDetails = farmerData.farmerDetails;
+                            com.ixriria.pbri_new.FarmerDetails farmerDetails = farmerData.farmerDetails;
 
                             try {
                                 photoUrl = farmerDetails.farmerProfilePic;
@@ -859,11 +858,11 @@ public static EditText associatedFarmersInput;
                             /** to set  total  count  of family members*/
                                 try
                                 {
-                                    maleCountValue = farmerData.familySize.maleCount;
+                                    maleCountValue = farmerData.familySize.numberOfMale;
                                     farmerDb.setMaleCount(maleCountValue);
-                                    femaleCountValue = farmerResponse.data.familySize.femaleCount;
+                                    femaleCountValue = farmerResponse.data.familySize.numberOfFemale;
                                     farmerDb.setFemaleCount(femaleCountValue);
-                                    childrenCountValue = farmerData.familySize.childrenCount;
+                                    childrenCountValue = farmerData.familySize.numberOfChildren;
                                     farmerDb.setChildrenCount(childrenCountValue);
 
 
@@ -1310,12 +1309,12 @@ public static EditText associatedFarmersInput;
                 String farmerReligion = farmerDb.getReligion();
                 String farmerGender = farmerDb.getGender();
                 String farmerWhatsapp = whatsappNumberInput.getText().toString();
-                String surveyorId= farmerDb.getSurveyorId();
+                String farmerMobile= farmerDb.getFarmerMobile();
 
                 FarmerDetails farmerDetails = new FarmerDetails(farmerId, address, aadhaar1, age, casteCategory, city, dob,
                 farmerEducation, farmerEmail, farmerNumber, farmerGender, mandal, farmerName, pincode,
 
-        farmerReligion, state, village, childrenCount, femaleCount, farmerNumber, landmark, farmerWhatsapp, surveyorId, associatedFarmersInput.getText().toString());
+        farmerReligion, state, village, childrenCount, femaleCount, farmerNumber, landmark, farmerWhatsapp, farmerMobile, associatedFarmersInput.getText().toString());
 
         ApiClient.Init_Api().dopostfarmerdetails(farmerDetails).enqueue(new Callback<StatusOnlyResponse>() {
             @Override

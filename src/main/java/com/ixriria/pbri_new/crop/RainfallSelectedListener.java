@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixriria.pbri_new.R;
-import com.ixriria.pbri_new.prefs.FarmDataStore;
+import com.ixriria.pbri_new.storage.FarmDataStore;
 
 final class RainfallSelectedListener implements AdapterView.OnItemSelectedListener
 {

@@ -15,4 +15,13 @@ public final class FamilySize {
 
     @SerializedName("no_of_male")
     public String noOfMale;
+
+    @SerializedName("survey_date")
+    public String surveyDate;
+
+    @SerializedName("survey_time")
+    public String surveyTime;
+
+    @SerializedName("survey_place")
+    public String surveyPlace;
 }

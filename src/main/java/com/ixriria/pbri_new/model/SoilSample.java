@@ -102,6 +102,45 @@ public class SoilSample extends RealmObject {
     @SerializedName("farm_address")
     private String farmAddress;
 
+    @SerializedName("lab_name")
+    private String labName;
+
+    @SerializedName("owner_name")
+    private String ownerName;
+
+    @SerializedName("lab_mobile")
+    private String labMobile;
+
+    @SerializedName("city")
+    private String city;
+
+    @SerializedName("taluka")
+    private String taluka;
+
+    @SerializedName("district_code")
+    private String districtCode;
+
+    @SerializedName("state_name")
+    private String stateName;
+
+    @SerializedName("district")
+    private String district;
+
+    @SerializedName("state")
+    private String state;
+
+    @SerializedName("pin_code")
+    private String pinCode;
+
+    @SerializedName("area")
+    private String area;
+
+    @SerializedName("crop")
+    private String crop;
+
+    @SerializedName("locality")
+    private String locality;
+
     public String getCreatedAt() {
         return createdAt;
     }
@@ -292,5 +331,146 @@ public class SoilSample extends RealmObject {
 
     public void setFarmAddress(String farmAddress) {
         this.farmAddress = farmAddress;
+    }
+
+    /**
+     * The lab type under the name the lab listeners use; the same value as getFarmLabType.
+     */
+    public String getLabType() {
+        return farmLabType;
+    }
+
+    /**
+     * The lab id, which the list shows as the lab's number and sends back to delete the lab.
+     */
+    public String getLabNumber() {
+        return farmLabId;
+    }
+
+    public String getLabId() {
+        return farmLabId;
+    }
+
+    public String getAddress() {
+        return farmAddress;
+    }
+
+    /**
+     * The part of latlong before the comma.
+     */
+    public String getLatitude() {
+        return latLong.split(",")[0].trim();
+    }
+
+    /**
+     * The part of latlong after the comma, or "" when there is none.
+     */
+    public String getLongitude() {
+        String[] parts = latLong.split(",");
+        return parts.length > 1 ? parts[1].trim() : "";
+    }
+
+    public String getLabName() {
+        return labName;
+    }
+
+    public void setLabName(String labName) {
+        this.labName = labName;
+    }
+
+    public String getOwnerName() {
+        return ownerName;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public String getLabMobile() {
+        return labMobile;
+    }
+
+    public void setLabMobile(String labMobile) {
+        this.labMobile = labMobile;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getTaluka() {
+        return taluka;
+    }
+
+    public void setTaluka(String taluka) {
+        this.taluka = taluka;
+    }
+
+    public String getDistrictCode() {
+        return districtCode;
+    }
+
+    public void setDistrictCode(String districtCode) {
+        this.districtCode = districtCode;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    public void setStateName(String stateName) {
+        this.stateName = stateName;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getPinCode() {
+        return pinCode;
+    }
+
+    public void setPinCode(String pinCode) {
+        this.pinCode = pinCode;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public String getCrop() {
+        return crop;
+    }
+
+    public void setCrop(String crop) {
+        this.crop = crop;
+    }
+
+    public String getLocality() {
+        return locality;
+    }
+
+    public void setLocality(String locality) {
+        this.locality = locality;
     }
 }

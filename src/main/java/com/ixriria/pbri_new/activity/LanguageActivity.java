@@ -1,0 +1,93 @@
+package com.ixriria.pbri_new.activity;
+
+// Sign-in here is a stand-in: the real sign-in service can't be had, so the code typed in is
+// checked against nothing. A farmer's code is taken as the farmer id; an agent's code as the login
+// code and surveyor id.
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.ixriria.pbri_new.AppUtils;
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.storage.FarmDataStore;
+
+/**
+ * The first screen, and the one Logout returns to: the English and Hindi buttons store and apply
+ * the language as Home's do, and the code field with the Farmer and Agent buttons signs in. A
+ * farmer goes to Home, an agent to the list of farmers of that code.
+ */
+public class LanguageActivity extends Activity {
+    Button englishButton, hindiButton, farmerButton, agentButton;
+    EditText codeInput;
+    FarmDataStore prefs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+        prefs = new FarmDataStore(this);
+        englishButton = (Button) findViewById(R.id.btnEnglish);
+        hindiButton = (Button) findViewById(R.id.btnHindi);
+        codeInput = (EditText) findViewById(R.id.edCode);
+        farmerButton = (Button) findViewById(R.id.btnFarmer);
+        agentButton = (Button) findViewById(R.id.btnAgent);
+
+        englishButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                prefs.setLanguage("English");
+                prefs.setLocale("English");
+                prefs.applyEnglish();
+            }
+        });
+        hindiButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The same value Home's Hindi button stores, which Home and the farmer form
+                // recognise.
+                prefs.setLanguage("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
+                prefs.setLocale("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
+                prefs.applyHindi();
+            }
+        });
+        farmerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code = codeInput.getText().toString().trim();
+                if (code.equals("")) {
+                    AppUtils.showToast(LanguageActivity.this, "Please enter your code");
+                    return;
+                }
+                // The store has no setter for the user type, login code or surveyor id, so they are
+                // written to "Data" under the keys its getters read.
+                SharedPreferences.Editor editor = getSharedPreferences("Data", MODE_PRIVATE).edit();
+                editor.putString("userType", "farmer");
+                editor.commit();
+                prefs.setFarmerId(code);
+                AppUtils.openActivity(LanguageActivity.this, Home.class);
+                finish();
+            }
+        });
+        agentButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code = codeInput.getText().toString().trim();
+                if (code.equals("")) {
+                    AppUtils.showToast(LanguageActivity.this, "Please enter your code");
+                    return;
+                }
+                SharedPreferences.Editor editor = getSharedPreferences("Data", MODE_PRIVATE).edit();
+                editor.putString("userType", "agent");
+                editor.putString("loginCode", code);
+                editor.putString("surveyorId", code);
+                editor.commit();
+                AppUtils.openActivity(LanguageActivity.this, FarmerListActivity.class);
+                finish();
+            }
+        });
+    }
+}
