@@ -1,0 +1,227 @@
+package com.ixriria.pbri_new.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.StubBackend;
+import com.ixriria.pbri_new.activity.Home;
+import com.ixriria.pbri_new.activity.LanguageActivity;
+import com.ixriria.pbri_new.storage.FarmDataStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The crop info screen of a farm lab: crop info, fertilizers, pesticides, data collection, NPK. */
+@RunWith(RobolectricTestRunner.class)
+public class CropInfoFragmentTest {
+    private StubServer server;
+    private Home home;
+
+    @Before
+    public void setUp() {
+        server = StubBackend.start();
+        CropInfoFragment.tillerValues.clear();
+        CropInfoFragment.yieldValues.clear();
+        CropInfoFragment.panicleValues.clear();
+        CropInfoFragment.fruitsValues.clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs in as farmer 1, opens Farm Lab, taps the farmer card, then the crop info button. */
+    private CropInfoFragment openFromSignIn() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        ((EditText) language.findViewById(R.id.edCode)).setText("1");
+        language.findViewById(R.id.btnFarmer).performClick();
+        Intent next = shadowOf(language).getNextStartedActivity();
+        home = Robolectric.buildActivity(Home.class, next).setup().get();
+        home.findViewById(R.id.btnFarmLab).performClick();
+        StubBackend.waitFor(() -> !FarmLabFragment.labs.isEmpty());
+        home.findViewById(R.id.btnFirstFarm).performClick();
+        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DetailFragment);
+        return reopen();
+    }
+
+    /** Taps the lab's crop info button and waits for the crop info reply. */
+    private CropInfoFragment reopen() {
+        home.findViewById(R.id.btnOpenCropInfo).performClick();
+        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container2) instanceof CropInfoFragment);
+        CropInfoFragment fragment = (CropInfoFragment) home.getSupportFragmentManager().findFragmentById(R.id.container2);
+        StubBackend.waitFor(() -> !((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
+        return fragment;
+    }
+
+    /** Picks a crop as the chooser does, then saves and waits for the stored id. */
+    private void saveCropInfo(CropInfoFragment fragment) {
+        CropInfoFragment.cropStatusView.setText("Cereals");
+        CropInfoFragment.spinnerNameView.setText("Rice");
+        fragment.varietyNameField.setText("Basmati");
+        fragment.plantingDateField.setText("2024/6/20");
+        fragment.saveCropButton.performClick();
+        StubBackend.waitFor(() -> new FarmDataStore(home).getCropInfoId() != 0);
+    }
+
+    private static void click(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void cropInfoIsRefusedWithoutCropThenSavedLoadedBackAndClosed() {
+        CropInfoFragment fragment = openFromSignIn();
+        fragment.saveCropButton.performClick();
+        assertEquals("Please select crop", ShadowToast.getTextOfLatestToast());
+        fragment.landPreparationDateField.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 5, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2024/6/10", fragment.landPreparationDateField.getText().toString());
+        saveCropInfo(fragment);
+        assertEquals("Successfully Data Syc to Server", ShadowToast.getTextOfLatestToast());
+        fragment.cancelCropButton.performClick();
+        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container2) == null);
+        fragment = reopen();
+        assertEquals("Cereals", CropInfoFragment.cropStatusView.getText().toString());
+        assertEquals("Basmati", fragment.varietyNameField.getText().toString());
+        assertEquals("2024/6/10", fragment.landPreparationDateField.getText().toString());
+        assertEquals("2024/6/20", fragment.plantingDateField.getText().toString());
+    }
+
+    @Test
+    public void fertilizerIsTickedAndAnotherAdded() {
+        CropInfoFragment fragment = openFromSignIn();
+        StubBackend.waitFor(() -> fragment.fertilizerSpinner.getAdapter() != null);
+        assertEquals(3, fragment.fertilizerSpinner.getAdapter().getCount());
+        CropInfoFragment.fertilizerCheckBox.performClick();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        click(dialog, "DAP");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        assertEquals("[2]", "" + CropInfoFragment.tillerValues);
+        assertTrue(CropInfoFragment.fertilizerCheckBox.isChecked());
+        CropInfoFragment.fertilizerCheckBox.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.checkboxOthers).performClick();
+        assertEquals(View.VISIBLE, CropInfoFragment.otherFrameLayout.getVisibility());
+        fragment.saveOthersButton.performClick();
+        assertEquals("Please enter fertilizer name", ShadowToast.getTextOfLatestToast());
+        fragment.otherEditText.setText("Bone meal");
+        fragment.saveOthersButton.performClick();
+        StubBackend.waitFor(() -> fragment.fertilizerSpinner.getAdapter().getCount() == 4);
+        assertEquals(View.GONE, CropInfoFragment.otherFrameLayout.getVisibility());
+    }
+
+    @Test
+    public void pesticideIsTickedAndAnotherAdded() {
+        CropInfoFragment fragment = openFromSignIn();
+        StubBackend.waitFor(() -> fragment.pesticideSpinner.getAdapter() != null);
+        CropInfoFragment.pesticideCheckBox.performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "Trichoderma");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        assertEquals("[2]", "" + CropInfoFragment.yieldValues);
+        assertTrue(CropInfoFragment.pesticideCheckBox.isChecked());
+        assertTrue(!CropInfoFragment.diseaseObservedCheckBox.isChecked());
+        CropInfoFragment.pesticideCheckBox.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.checkboxOthers).performClick();
+        fragment.saveOthersButton.performClick();
+        assertEquals("Please enter pesticide name", ShadowToast.getTextOfLatestToast());
+        fragment.otherEditText.setText("Garlic spray");
+        fragment.saveOthersButton.performClick();
+        StubBackend.waitFor(() -> fragment.pesticideSpinner.getAdapter().getCount() == 4);
+    }
+
+    @Test
+    public void dataCollectionIsRefusedBeforeCropInfoExists() {
+        CropInfoFragment fragment = openFromSignIn();
+        fragment.dataCollectionButton.performClick();
+        assertEquals(View.VISIBLE, fragment.dataCollectionLayout.getVisibility());
+        fragment.saveDataCollectionButton.performClick();
+        assertEquals("Please Save Crop Info", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dataCollectionIsSavedReadBackAndShownOffline() {
+        CropInfoFragment fragment = openFromSignIn();
+        saveCropInfo(fragment);
+        fragment.dataCollectionButton.performClick();
+        fragment.heightField1.setText("41");
+        fragment.addEditButton.performClick();
+        fragment.newEditText.setText("47");
+        fragment.rainfallSpinner.setSelection(2);
+        fragment.cropConditionSpinner.setSelection(3);
+        fragment.generalInfoSpinner.setSelection(1);
+        StubBackend.waitFor(() -> new FarmDataStore(home).getGeneralObservation().equals("Healthy crop"));
+        fragment.saveDataCollectionButton.performClick();
+        StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
+        fragment.cancelDataCollectionButton.performClick();
+        CropInfoFragment again = reopen();
+        StubBackend.waitFor(() -> again.heightField1.getText().toString().equals("41"));
+        assertEquals("47", again.heightFields.get(0).getText().toString());
+        assertEquals(2, again.rainfallSpinner.getSelectedItemPosition());
+        assertEquals(3, again.cropConditionSpinner.getSelectedItemPosition());
+        assertEquals(1, again.generalInfoSpinner.getSelectedItemPosition());
+        again.cancelCropButton.performClick();
+        server.stop();
+        CropInfoFragment offline = reopen();
+        StubBackend.waitFor(() -> offline.heightField1.getText().toString().equals("41"));
+        assertEquals("47", offline.heightFields.get(0).getText().toString());
+    }
+
+    @Test
+    public void rowsAreAddedAndRemovedForEverySeries() {
+        CropInfoFragment fragment = openFromSignIn();
+        int[][] series = {{R.id.btnAddEdit, R.id.btnminusEdit, R.id.llHeight}, {R.id.btnAddTiller, R.id.btnMinusTiller, R.id.llTiller},
+            {R.id.btnAddPanicle, R.id.btnMinusPanicle, R.id.llPanicle}, {R.id.btnAddWeight, R.id.btnMinusWeight, R.id.llWeight},
+            {R.id.btnAddYield, R.id.btnMinusYield, R.id.llYeild}, {R.id.btnAddFruits, R.id.btnMinusFruits, R.id.llFruits}};
+        for (int[] s : series) {
+            LinearLayout row = (LinearLayout) fragment.rootView.findViewById(s[2]);
+            int count = row.getChildCount();
+            fragment.rootView.findViewById(s[0]).performClick();
+            fragment.rootView.findViewById(s[0]).performClick();
+            assertEquals(count + 2, row.getChildCount());
+            fragment.rootView.findViewById(s[1]).performClick();
+            fragment.rootView.findViewById(s[1]).performClick();
+            fragment.rootView.findViewById(s[1]).performClick();
+            assertEquals(count, row.getChildCount());
+        }
+    }
+
+    @Test
+    public void npkRecommendationShowsForListedCombinationOnly() {
+        CropInfoFragment fragment = openFromSignIn();
+        StubBackend.waitFor(() -> fragment.greenManureText.getText().toString().equals("Dhaincha 25 kg/acre"));
+        assertEquals("Neem cake 1 q/acre", fragment.oilCakeText.getText().toString());
+        assertEquals(View.VISIBLE, fragment.calculatorLayout.getVisibility());
+        fragment.cancelCropButton.performClick();
+        home.getSharedPreferences("Data", 0).edit().putString("setNitrogen", "High").putString("setPotassium", "High")
+                .putString("setPhosphorous", "High").commit();
+        assertEquals(View.GONE, reopen().calculatorLayout.getVisibility());
+    }
+}
