@@ -1,0 +1,112 @@
+package com.ixriria.pbri_new.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.StubBackend;
+import com.ixriria.pbri_new.activity.FarmerProfile;
+import com.ixriria.pbri_new.activity.Home;
+import com.ixriria.pbri_new.storage.FarmDataStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Farm details: the load, the irrigation and machinery dialogs, the online and offline saves. */
+@RunWith(RobolectricTestRunner.class)
+public class FarmDetailsFragmentTest {
+    StubServer server;
+    FarmDataStore store = new FarmDataStore(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void setUp() {
+        server = StubBackend.start();
+        StubBackend.signInFarmer("1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens farm details from Home's bottom bar and waits for the server's landholding. */
+    private Home openFromHome(String landholding) {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        home.findViewById(R.id.btnFarmDetails).performClick();
+        StubBackend.waitFor(() -> FarmDetailsFragment.landholdingField != null
+                && FarmDetailsFragment.landholdingField.getText().toString().equals(landholding));
+        return home;
+    }
+
+    @Test
+    public void loadsAndSavesOnline() {
+        Home home = openFromHome("2.5");
+        assertEquals("Yes", ((TextView) home.findViewById(R.id.irrigation_type)).getText().toString());
+        FarmDetailsFragment.landholdingField.setText("7.5");
+        home.findViewById(R.id.save_farmerdetails).performClick();
+        StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
+        openFromHome("7.5");
+    }
+
+    @Test
+    public void profileSecondTabLoadsFarmDetails() {
+        FarmerProfile profile = Robolectric.buildActivity(FarmerProfile.class).setup().get();
+        ((ViewGroup) profile.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        StubBackend.waitFor(() -> FarmDetailsFragment.landholdingField != null
+                && FarmDetailsFragment.landholdingField.getText().toString().equals("2.5"));
+    }
+
+    /** Ticks the first row of the open checkbox dialog and presses its OK. */
+    private static void tickFirstAndOk() {
+        StubBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recycler) != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup rows = dialog.findViewById(R.id.recycler);
+        ((CheckBox) rows.getChildAt(0).findViewById(R.id.chbx_machinery)).setChecked(true);
+        dialog.findViewById(R.id.button2).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void irrigationAndMachineryDialogsStoreTheTickedRows() {
+        Home home = openFromHome("2.5");
+        home.findViewById(R.id.irrigation_type).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tickFirstAndOk();
+        assertTrue(store.getIrrigationSources().contains("0"));
+        assertEquals("1", store.getIrrigationStatus());
+
+        CheckBox machinery = home.findViewById(R.id.spinner_machinery);
+        machinery.performClick();
+        tickFirstAndOk();
+        assertTrue(machinery.isChecked());
+        assertTrue(store.getSelectedMachinery().contains("0"));
+    }
+
+    @Test
+    public void offlineSaveIsCountedAndSyncedOnceOnline() {
+        Home home = openFromHome("2.5");
+        StubBackend.setOnline(false);
+        FarmDetailsFragment.landholdingField.setText("7.5");
+        home.findViewById(R.id.save_farmerdetails).performClick();
+        assertEquals("1", Home.itemCountView.getText().toString());
+        StubBackend.setOnline(true);
+        StubBackend.waitFor(() -> Home.itemCountView.getText().toString().equals("0"));
+        openFromHome("7.5");
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixriria.pbri_new.crop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixriria.pbri_new.R;
+import com.ixriria.pbri_new.StubBackend;
+import com.ixriria.pbri_new.activity.Home;
+import com.ixriria.pbri_new.model.SoilSample;
+import com.ixriria.pbri_new.network.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.StubServer;
+
+/** Farm labs: the list with the farmer and PBRI cards, the delete, and the offline copy. */
+@RunWith(RobolectricTestRunner.class)
+public class FarmLabFragmentTest {
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubBackend.start();
+        StubBackend.signInFarmer("1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens farm labs from Home's bottom bar and waits until the farmer's card is filled. */
+    private static void openLabs() {
+        FarmLabFragment.labs.clear();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        home.findViewById(R.id.btnFarmLab).performClick();
+        StubBackend.waitFor(() -> FarmLabFragment.landmarkFarmerText != null && FarmLabFragment.labs.size() > 0
+                && FarmLabFragment.landmarkFarmerText.getText().toString().equals("Home field lab"));
+        assertEquals("Institute plot", FarmLabFragment.landmarkPbriText.getText().toString());
+    }
+
+    @Test
+    public void listsLabsAndDeletesOneAfterConfirm() throws Exception {
+        SoilSample lab = new SoilSample();
+        lab.setFarmerId("1");
+        lab.setFarmLabType("no");
+        lab.setLabName("Extra plot");
+        lab.setLatLong("1,2");
+        ApiClient.getApi().addFarmLab(lab).execute();
+        openLabs();
+        StubBackend.waitFor(() -> FarmLabFragment.labsRecycler.getChildCount() == 3);
+        View row = null;
+        for (int i = 0; i < 3; i++) {
+            if (FarmLabFragment.labsRecycler.getChildAt(i).getVisibility() == View.VISIBLE) {
+                row = FarmLabFragment.labsRecycler.getChildAt(i);
+            }
+        }
+        assertEquals("Extra plot", ((TextView) row.findViewById(R.id.txtLabID)).getText().toString());
+        row.findViewById(R.id.imgDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubBackend.waitFor(() -> FarmLabFragment.labsRecycler.getChildCount() == 2);
+        for (SoilSample left : FarmLabFragment.labs) {
+            assertEquals(false, left.getLabName().equals("Extra plot"));
+        }
+    }
+
+    @Test
+    public void farmerLabsShownFromCopyWhenServerIsDown() {
+        openLabs();
+        server.stop();
+        openLabs();
+    }
+}
