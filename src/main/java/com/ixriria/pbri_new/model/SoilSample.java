@@ -356,10 +356,10 @@ public class SoilSample extends RealmObject {
     }
 
     /**
-     * The part of latlong before the comma.
+     * The part of latlong before the comma ("" for an added lab's "," with no lat/long typed).
      */
     public String getLatitude() {
-        return latLong.split(",")[0].trim();
+        return latLong.split(",", -1)[0].trim();
     }
 
     /**
