@@ -59,7 +59,8 @@ public class CropInfoFragmentTest {
         Intent next = shadowOf(language).getNextStartedActivity();
         home = Robolectric.buildActivity(Home.class, next).setup().get();
         home.findViewById(R.id.btnFarmLab).performClick();
-        StubBackend.waitFor(() -> !FarmLabFragment.labs.isEmpty());
+        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container1) instanceof FarmLabFragment);
+        StubBackend.waitFor(() -> FarmLabFragment.rootView.findViewById(R.id.imgGif).getVisibility() == View.GONE);
         home.findViewById(R.id.btnFirstFarm).performClick();
         StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DetailFragment);
         return reopen();
