@@ -57,15 +57,14 @@ public class LanguageActivity extends Activity {
         farmerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String code = codeInput.getText().toString().trim();
-                if (code.equals("")) {
-                    AppUtils.showToast(LanguageActivity.this, "Please enter your code");
+                String code = enteredCode();
+                if (code == null) {
                     return;
                 }
                 // The store has no setter for the user type, login code or surveyor id, so they are
                 // written to "Data" under the keys its getters read.
                 SharedPreferences.Editor editor = getSharedPreferences("Data", MODE_PRIVATE).edit();
-                editor.putString("userType", "farmer");
+                editor.putString(FarmDataStore.USER_TYPE, "farmer");
                 editor.commit();
                 prefs.setFarmerId(code);
                 AppUtils.openActivity(LanguageActivity.this, Home.class);
@@ -75,19 +74,28 @@ public class LanguageActivity extends Activity {
         agentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String code = codeInput.getText().toString().trim();
-                if (code.equals("")) {
-                    AppUtils.showToast(LanguageActivity.this, "Please enter your code");
+                String code = enteredCode();
+                if (code == null) {
                     return;
                 }
                 SharedPreferences.Editor editor = getSharedPreferences("Data", MODE_PRIVATE).edit();
-                editor.putString("userType", "agent");
-                editor.putString("loginCode", code);
-                editor.putString("surveyorId", code);
+                editor.putString(FarmDataStore.USER_TYPE, "agent");
+                editor.putString(FarmDataStore.LOGIN_CODE, code);
+                editor.putString(FarmDataStore.SURVEYOR_ID, code);
                 editor.commit();
                 AppUtils.openActivity(LanguageActivity.this, FarmerListActivity.class);
                 finish();
             }
         });
+    }
+
+    /** The code typed in, or null after refusing an empty one with a message. */
+    private String enteredCode() {
+        String code = codeInput.getText().toString().trim();
+        if (code.equals("")) {
+            AppUtils.showToast(this, "Please enter your code");
+            return null;
+        }
+        return code;
     }
 }
