@@ -39,18 +39,14 @@ public class LanguageActivity extends Activity {
         englishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prefs.setLanguage("English");
-                prefs.setLocale("English");
+                // Stores the language and applies its locale.
                 prefs.applyEnglish();
             }
         });
         hindiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The same value Home's Hindi button stores, which Home and the farmer form
-                // recognise.
-                prefs.setLanguage("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
-                prefs.setLocale("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
+                // Stores the language, as Home's Hindi button does, and applies its locale.
                 prefs.applyHindi();
             }
         });
