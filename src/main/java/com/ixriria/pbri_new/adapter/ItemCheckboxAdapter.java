@@ -67,10 +67,10 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
                 // Toggles by membership rather than isChecked. Absent ids are added and present
                 // ones removed.
                 String id = items.get(position).id;
-                if (!(CropInfoFragment.yieldValues + "").contains(String.valueOf(id))) {
+                if (!CropInfoFragment.yieldValues.contains(String.valueOf(id))) {
                     CropInfoFragment.yieldValues.add(String.valueOf(id));
                     Toast.makeText(fragment.m(), id + " , " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
-                } else if ((CropInfoFragment.yieldValues + "").contains(String.valueOf(id))) {
+                } else if (CropInfoFragment.yieldValues.contains(String.valueOf(id))) {
                     // A String argument removes by value, not by index.
                     CropInfoFragment.yieldValues.remove(String.valueOf(id));
                     Toast.makeText(fragment.m(), id + " ," + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();

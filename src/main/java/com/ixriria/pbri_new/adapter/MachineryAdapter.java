@@ -68,10 +68,10 @@ Context context;
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // isChecked is ignored. An absent id is added and a present one is removed.
                 String id = items.get(position).fertilizerId;
-                if (!(CropInfoFragment.tillerValues + "").contains(String.valueOf(id))) {
+                if (!CropInfoFragment.tillerValues.contains(String.valueOf(id))) {
                     CropInfoFragment.tillerValues.add(String.valueOf(id));
 
-                } else if ((CropInfoFragment.tillerValues + "").contains(String.valueOf(id))) {
+                } else if (CropInfoFragment.tillerValues.contains(String.valueOf(id))) {
                     // Passing a String removes by value, not by index.
                     CropInfoFragment.tillerValues.remove(String.valueOf(id));
                 }

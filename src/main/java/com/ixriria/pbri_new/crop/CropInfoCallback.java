@@ -15,8 +15,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the crop form from the first record of the reply and merges the pest, disease, fertilizer
- * and pesticide lists into the fragment's static value lists.
+ * Fills the crop form from the first record of the reply, keeps its crop info id and crop ids, and
+ * adds the pest, disease, fertilizer and pesticide lists to the fragment's static value lists.
+ * Then loads the data collection of that crop info id.
  */
 final class CropInfoCallback implements Callback<CropsInfoResponse> {
     final ProgressDialog progressDialog;
@@ -34,16 +35,25 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
         if (fragment.appContext != null) {
             Toast.makeText(this.fragment.appContext, "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
         }
+        this.fragment.loadDataCollection();
     }
 
     @Override
     public final void onResponse(Call<CropsInfoResponse> call, Response<CropsInfoResponse> response) {
         if (response.body() != null) {
+            this.fragment.cropInfoList = response.body().cropsInfo;
             if (response.body().status.equals(true)) {
                 // Any exception ends filling at that point, for example an empty cropsInfo list or
                 // a getter returning null. Fields set before the exception keep their values.
                 try {
                     CropInfo cropInfo = response.body().cropsInfo.get(0);
+                    this.fragment.cropInfoHelper.saveInsertedId(Integer.parseInt(cropInfo.getCropInfoId()));
+                    // The crop ids go to the keys the crop chooser writes, which the save and the
+                    // pest and disease screens read.
+                    this.fragment.cropInfoHelper.context.getSharedPreferences("Data", 0).edit()
+                            .putString("getmain_mainCrop", cropInfo.getMainCropId()).putString("getmain_SubCropID", cropInfo.getMainSubCropId())
+                            .putString("getsubMainCropID", cropInfo.getSubMainCropId()).putString("getSubSubCropID", cropInfo.getSubSubCropId())
+                            .putString("cropId", cropInfo.getMainSubCropId()).commit();
                     CropInfoFragment.cropStatusView.setText(cropInfo.getCropStatus());
                     CropInfoFragment.spinnerNameView.setText(cropInfo.getCropName());
                     this.fragment.varietyNameField.setText(cropInfo.getVarietyName());
@@ -81,30 +91,29 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                     List asList = new ArrayList(Arrays.asList(string.split(",")));
                     for (int i = 0; i < asList.size(); i++) {
                         String str = (String) asList.get(i);
-                        // Duplicates are detected by a substring test on the list's printed form.
-                        // If "Rust2" is already present, "Rust" is skipped as well.
-                        if (!("" + CropInfoFragment.panicleValues).contains(str)) {
+                        // An id already in the list is not added again.
+                        if (!CropInfoFragment.panicleValues.contains(str)) {
                             CropInfoFragment.panicleValues.add((String) asList.get(i));
                         }
                     }
                     List asList2 = new ArrayList(Arrays.asList(string2.split(",")));
                     for (int i2 = 0; i2 < asList2.size(); i2++) {
                         String str2 = (String) asList2.get(i2);
-                        if (!("" + CropInfoFragment.fruitsValues).contains(str2)) {
+                        if (!CropInfoFragment.fruitsValues.contains(str2)) {
                             CropInfoFragment.fruitsValues.add((String) asList2.get(i2));
                         }
                     }
                     List asList3 = new ArrayList(Arrays.asList(string3.split(",")));
                     for (int i3 = 0; i3 < asList3.size(); i3++) {
                         String str3 = (String) asList3.get(i3);
-                        if (!("" + CropInfoFragment.tillerValues).contains(str3)) {
+                        if (!CropInfoFragment.tillerValues.contains(str3)) {
                             CropInfoFragment.tillerValues.add((String) asList3.get(i3));
                         }
                     }
                     List asList4 = new ArrayList(Arrays.asList(string4.split(",")));
                     for (int i4 = 0; i4 < asList4.size(); i4++) {
                         String str4 = (String) asList4.get(i4);
-                        if (!("" + CropInfoFragment.yieldValues).contains(str4)) {
+                        if (!CropInfoFragment.yieldValues.contains(str4)) {
                             CropInfoFragment.yieldValues.add((String) asList4.get(i4));
                         }
                     }
@@ -130,11 +139,11 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
             // stored data untouched.
             this.fragment.cropInfoHelper.clearCropData();
         }
-        // When cropInfoList is null, the stored inserted id is reset to 0, whatever the reply
-        // contained.
-        if (this.fragment.cropInfoList == null) {
+        // A lab with no crop info record gets the crop info id 0.
+        if (this.fragment.cropInfoList == null || this.fragment.cropInfoList.isEmpty()) {
             this.fragment.cropInfoHelper.saveInsertedId(0);
         }
+        this.fragment.loadDataCollection();
         // Reached on every reply path, so the progress dialog is always dismissed after the
         // updates.
         this.progressDialog.dismiss();

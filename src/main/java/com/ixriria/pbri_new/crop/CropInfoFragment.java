@@ -440,6 +440,16 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     /**
+     * Fetches the data collection of the stored crop info id. CropInfoCallback calls it once the
+     * crop info reply has set that id for this lab.
+     */
+    final void loadDataCollection() {
+        Call<CropDataResponse> dataCollectionCall = ApiClient.getService().getDataCollection(new CropDataRequest(cropId, "" + this.cropInfoHelper.getCropInfoId()));
+        Toast.makeText(appContext, "CropInfo ID " + cropInfoHelper.getCropInfoId(), Toast.LENGTH_LONG).show();
+        dataCollectionCall.enqueue(new CropDataFetchCallback(this));
+    }
+
+    /**
      * Fills the data collection form from cropInfoData. Each series string is expected in the
      * comma format produced by saveDataCollection.
      */
@@ -638,7 +648,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
     /**
      * Inflates the layout, binds every view and listener, starts the network loads and returns the
-     * root view. The data collection fetch is keyed by cropId and the stored crop info id.
+     * root view. The crop info reply then starts the data collection fetch.
      */
     @Override
     public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -648,6 +658,11 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         // "others" requests send.
         this.cropId = this.cropInfoHelper.getFarmerId();
         this.appContext = m();
+        // The four pick lists start empty; the crop info reply fills them from this lab's record.
+        panicleValues.clear();
+        fruitsValues.clear();
+        tillerValues.clear();
+        yieldValues.clear();
         this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
         this.otherEditText = (EditText) this.rootView.findViewById(R.id.edOthers);
         otherFrameLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
@@ -897,9 +912,6 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         }
         pesticideCheckBox.setOnClickListener(new PesticideOptionListener(this));
         fertilizerCheckBox.setOnClickListener(new FertilizerOptionListener(this));
-        Call<CropDataResponse> dataCollectionCall = ApiClient.getService().getDataCollection(new CropDataRequest(cropId, "" + this.cropInfoHelper.getCropInfoId()));
-        Toast.makeText(appContext, "CropInfo ID " + cropInfoHelper.getCropInfoId(), Toast.LENGTH_LONG).show();
-        dataCollectionCall.enqueue(new CropDataFetchCallback(this));
         // Any exception from here on, starting with the weather fields, silently skips the rest of
         // this block, including the recommendation request.
         try {

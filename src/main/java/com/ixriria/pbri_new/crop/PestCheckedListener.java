@@ -22,13 +22,13 @@ final class PestCheckedListener implements CompoundButton.OnCheckedChangeListene
         // Ticking an id already present leaves the list unchanged, so repeated ticks add no
         // duplicates.
         if (z) {
-            if (!("" + CropInfoFragment.panicleValues).contains(this.item.cropPestId)) {
+            if (!CropInfoFragment.panicleValues.contains(this.item.cropPestId)) {
                 CropInfoFragment.panicleValues.add(this.item.cropPestId);
                 return;
             }
             return;
         }
-        if (("" + CropInfoFragment.panicleValues).contains(this.item.cropPestId)) {
+        if (CropInfoFragment.panicleValues.contains(this.item.cropPestId)) {
             CropInfoFragment.panicleValues.remove(this.item.cropPestId);
         }
     }

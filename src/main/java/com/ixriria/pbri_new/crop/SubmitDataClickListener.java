@@ -38,7 +38,7 @@ final class SubmitDataClickListener implements View.OnClickListener {
         String str7 = localc.landPreparationDateField.getText().toString();
         String str8 = localc.sowingDateField.getText().toString();
         String str9 = localc.plantingDateField.getText().toString();
-        String str10 = localc.recommendCalculatorText.getText().toString();
+        String str10 = localc.plantingDateField.getText().toString();
         String str11 = "" + CropInfoFragment.tillerValues;
         String str12 = localc.firstDiseaseDateField.getText().toString();
         String str13 = localc.secondApplicationField.getText().toString();

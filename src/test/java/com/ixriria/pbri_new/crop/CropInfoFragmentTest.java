@@ -8,8 +8,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -93,6 +95,11 @@ public class CropInfoFragmentTest {
                 click(((ViewGroup) root).getChildAt(i), text);
             }
         }
+    }
+
+    /** The tick box of Leaf folder, the second of Rice's pests, once the pest screen lists them. */
+    private static CheckBox leafFolderTick(Fragment pests) {
+        return (CheckBox) ((View) CropChooserFragmentTest.rows(pests, R.id.recycler).get(1).getParent()).findViewById(R.id.checkbox);
     }
 
     @Test
@@ -193,6 +200,55 @@ public class CropInfoFragmentTest {
         CropInfoFragment offline = reopen();
         StubBackend.waitFor(() -> offline.heightField1.getText().toString().equals("41"));
         assertEquals("47", offline.heightFields.get(0).getText().toString());
+    }
+
+    @Test
+    public void eachLabKeepsItsOwnCropInfoPicksAndFieldData() {
+        CropInfoFragment fragment = openFromSignIn();
+        CropInfoFragment.fertilizerCheckBox.performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "DAP");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        saveCropInfo(fragment);
+        fragment.heightField1.setText("41");
+        fragment.saveDataCollectionButton.performClick();
+        StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
+        fragment.cancelCropButton.performClick();
+        DetailFragmentTest.openDetail(home, home.findViewById(R.id.btnSecondFarm));
+        CropInfoFragment research = reopen();
+        assertEquals("", research.varietyNameField.getText().toString());
+        assertEquals("[]", "" + CropInfoFragment.tillerValues);
+        research.saveDataCollectionButton.performClick();
+        assertEquals("Please Save Crop Info", ShadowToast.getTextOfLatestToast());
+        saveCropInfo(research);
+        research.cancelCropButton.performClick();
+        DetailFragmentTest.openDetail(home, home.findViewById(R.id.btnFirstFarm));
+        CropInfoFragment again = reopen();
+        StubBackend.waitFor(() -> again.heightField1.getText().toString().equals("41"));
+        assertEquals("[2]", "" + CropInfoFragment.tillerValues);
+        assertEquals(1, new FarmDataStore(home).getCropInfoId());
+    }
+
+    @Test
+    public void signingInAgainReloadsTheCropInfoWithItsIdsPicksAndFieldData() {
+        CropInfoFragment fragment = openFromSignIn();
+        CropChooserFragmentTest.chooseMainCrop(home, "Cereals", "Rice");
+        leafFolderTick(CropChooserFragmentTest.open(home, CropInfoFragment.pestObservedCheckBox, PestFragment.class)).performClick();
+        fragment.saveCropButton.performClick();
+        StubBackend.waitFor(() -> new FarmDataStore(home).getCropInfoId() != 0);
+        fragment.heightField1.setText("41");
+        fragment.saveDataCollectionButton.performClick();
+        StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
+        // Logout clears "Data".
+        home.getSharedPreferences("Data", 0).edit().clear().commit();
+        CropInfoFragment.panicleValues.clear();  // so the tick below comes from the reload alone
+        CropInfoFragment again = openFromSignIn();
+        StubBackend.waitFor(() -> again.heightField1.getText().toString().equals("41"));
+        assertEquals("Cereals (Rice)", CropInfoFragment.cropStatusView.getText().toString());
+        assertEquals("1", home.getSharedPreferences("Data", 0).getString("getmain_mainCrop", ""));
+        assertTrue(leafFolderTick(CropChooserFragmentTest.open(home, CropInfoFragment.pestObservedCheckBox, PestFragment.class)).isChecked());
+        again.saveCropButton.performClick();
+        StubBackend.waitFor(() -> "Successfully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new FarmDataStore(home).getCropInfoId());
     }
 
     @Test
