@@ -2,6 +2,7 @@ package com.ixriria.pbri_new.crop;
 
 import android.view.View;
 
+import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.model.FarmCostDetails;
 import com.ixriria.pbri_new.network.ApiClient;
@@ -9,6 +10,7 @@ import com.ixriria.pbri_new.network.ApiClient;
 /**
  * Sums the form's expenses (land preparation to other expenses, not the production amounts,
  * market values or marketing) into total_cost, shows the total and posts the entry for the lab.
+ * An expense that is not a number (such as a lone ".") refuses the save with a toast.
  */
 final class SaveCostClickListener implements View.OnClickListener {
     final CostBenefitsFragment fragment;
@@ -32,7 +34,13 @@ final class SaveCostClickListener implements View.OnClickListener {
         String packing = f.packingInput.getText().toString();
         String transportation = f.transportationInput.getText().toString();
         String otherExpenses = f.otherExpensesInput.getText().toString();
-        String totalCost = CostBenefitsFragment.totalCost(landPreparation, seed, planting, irrigation, fertilizer, pesticides, weeding, harvesting, winnowing, packing, transportation, otherExpenses);
+        String totalCost;
+        try {
+            totalCost = CostBenefitsFragment.totalCost(landPreparation, seed, planting, irrigation, fertilizer, pesticides, weeding, harvesting, winnowing, packing, transportation, otherExpenses);
+        } catch (NumberFormatException e) {
+            AppUtils.showToast(f.context, "Please enter valid amounts");
+            return;
+        }
         f.totalCostText.setText(f.n().getString(R.string.total_cost_value, totalCost));
         FarmCostDetails costDetails = new FarmCostDetails(f.store.getFarmLabId(), f.store.getFarmerId(), fertilizer, harvesting, irrigation, landPreparation,
                 f.mainCropMarketValueInput.getText().toString(), f.mainCropMarketingInput.getText().toString(), f.mainCropProductionInput.getText().toString(),

@@ -70,6 +70,24 @@ public class CostBenefitsFragmentTest {
     }
 
     @Test
+    public void anAmountThatIsNotANumberIsRefused() {
+        home = DetailFragmentTest.openFarmLab("1");
+        DetailFragmentTest.openDetail(home, home.findViewById(R.id.btnFirstFarm));
+        home.findViewById(R.id.btnOpenCosts).performClick();
+        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container4) instanceof CostBenefitsFragment);
+        View costs = CostBenefitsFragment.benefitsPanel;
+        type(R.id.edSeed, ".");
+        costs.findViewById(R.id.btnSaveCost).performClick();
+        assertEquals("Please enter valid amounts", ShadowToast.getTextOfLatestToast());
+        type(R.id.edSeed, "300");
+        costs.findViewById(R.id.btnSaveCost).performClick();
+        StubBackend.waitFor(() -> "Costs saved".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView list = (RecyclerView) costs.getRootView().findViewById(R.id.listCosts);
+        StubBackend.waitFor(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getChildCount());
+    }
+
+    @Test
     public void costsForNoOpenedLabAreRefused() {
         // From the bottom bar before any lab was opened: the server knows no such lab.
         StubBackend.signInFarmer("1");
