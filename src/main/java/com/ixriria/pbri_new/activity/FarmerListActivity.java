@@ -428,6 +428,22 @@ public class FarmerListActivity extends Activity {
                 userSession.setFarmerLanguage("");
             }catch (Exception e){}
             userSession.setIrrigationSources(null);
+            userSession.setLandholding("");
+            userSession.setTotalIncome("");
+            userSession.setTotalInvestment("");
+            userSession.setIrrigationStatus("");
+            userSession.setSoil("");
+            userSession.setCow("");
+            userSession.setBuffalo("");
+            userSession.setGoat("");
+            userSession.setSheep("");
+            userSession.setPoultry("");
+            userSession.setFish("");
+            userSession.setPrawn("");
+            userSession.setCrab("");
+            userSession.setBeekeeping("");
+            userSession.setSericulture("");
+            userSession.setSelectedMachinery(null);
             userSession.setCropNameResponse(null);
             userSession.setPesticideListResponse(null);
 

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.StubBackend;
+import com.ixriria.pbri_new.data.FarmerDetailsRequest;
+import com.ixriria.pbri_new.model.FarmerSurvey;
+import com.ixriria.pbri_new.network.ApiClient;
 import com.ixriria.pbri_new.storage.FarmDataStore;
 
 import org.junit.After;
@@ -63,6 +66,34 @@ public class FarmerListActivityTest {
         assertEquals("2", store.getFarmerId());
         assertEquals("9876500002", store.getFarmerMobile());
         assertEquals("", store.getAadhaar());
+    }
+
+    /** Taps the named farmer in a freshly opened list and waits for Home to be started. */
+    private void pick(String farmer) {
+        RecyclerView rows = openList();
+        rows.getChildAt(name(rows, 0).equals(farmer) ? 0 : 1).performClick();
+        StubBackend.waitFor(() -> shadowOf((FarmerListActivity) rows.getContext()).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void farmDetailsSavedForTheNextFarmerHoldNoneOfTheFarmerBefore() throws Exception {
+        pick("Ramesh Kumar");
+        Robolectric.buildActivity(Home.class).setup().get().findViewById(R.id.btnFarmDetails).performClick();
+        StubBackend.waitFor(() -> store.getLandholding().equals("2.5"));
+        pick("Sita Devi");
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        home.findViewById(R.id.btnFarmDetails).performClick();
+        StubBackend.waitFor(() -> home.findViewById(R.id.cbBeekeeping) != null);
+        home.findViewById(R.id.cbBeekeeping).performClick();
+        StubBackend.setOnline(false);
+        home.findViewById(R.id.save_farmerdetails).performClick();
+        StubBackend.setOnline(true);
+        StubBackend.waitFor(() -> Home.itemCountView.getText().toString().equals("0"));
+        FarmerSurvey sita = ApiClient.getService().getFarmerDetails(new FarmerDetailsRequest("2")).execute().body().list;
+        assertEquals("1", sita.farmDetails.get(0).beekeeping);
+        assertEquals("", sita.farmDetails.get(0).agricultureLandholding);
+        assertEquals("", sita.farmDetails.get(0).agricultureMachinery);
+        assertEquals("", sita.livestocks.noOfCows);
     }
 
     @Test
