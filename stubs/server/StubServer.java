@@ -45,7 +45,7 @@ public final class StubServer {
             + " beekeeping farm_irrigatedval farm_total_income farm_total_investment sericulture");
     private static final String[] LIVESTOCK = keys("no_of_buffallow no_of_cows no_of_goats no_of_poultry no_of_sheep");
     private static final String[] AQUA = keys("no_of_crab no_of_fish no_of_prawn");
-    private static final String[] LAB = keys("farm_lab_id farmer_id farm_id farm_lab_type lab_number lab_name owner_name lab_mobile"
+    private static final String[] LAB = keys("farm_lab_id farmer_id farm_id farm_lab_type lab_name owner_name lab_mobile"
             + " farm_address landmark latlong city taluka district_code district state state_name pin_code area crop locality soil_type"
             + " soil_ph organic_carbon soil_status_nitrogen soil_status_phosphorus soil_status_potassium soil_sample_date crop_season"
             + " cropping_pattern date_app image chemical_free_farming received_organic_certificate free_farming_text certificate_upload"

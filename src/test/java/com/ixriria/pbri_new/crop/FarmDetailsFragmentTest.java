@@ -72,12 +72,12 @@ public class FarmDetailsFragmentTest {
                 && FarmDetailsFragment.landholdingField.getText().toString().equals("2.5"));
     }
 
-    /** Ticks the first row of the open checkbox dialog and presses its OK. */
-    private static void tickFirstAndOk() {
+    /** Ticks the third row (not a seeded pick) of the open checkbox dialog and presses its OK. */
+    private static void tickThirdAndOk() {
         StubBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recycler) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ViewGroup rows = dialog.findViewById(R.id.recycler);
-        ((CheckBox) rows.getChildAt(0).findViewById(R.id.chbx_machinery)).setChecked(true);
+        ((CheckBox) rows.getChildAt(2).findViewById(R.id.chbx_machinery)).setChecked(true);
         dialog.findViewById(R.id.button2).performClick();
         assertFalse(dialog.isShowing());
     }
@@ -87,15 +87,15 @@ public class FarmDetailsFragmentTest {
         Home home = openFromHome("2.5");
         home.findViewById(R.id.irrigation_type).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        tickFirstAndOk();
-        assertTrue(store.getIrrigationSources().contains("0"));
+        tickThirdAndOk();
+        assertTrue(store.getIrrigationSources().contains("2"));
         assertEquals("1", store.getIrrigationStatus());
 
         CheckBox machinery = home.findViewById(R.id.spinner_machinery);
         machinery.performClick();
-        tickFirstAndOk();
+        tickThirdAndOk();
         assertTrue(machinery.isChecked());
-        assertTrue(store.getSelectedMachinery().contains("0"));
+        assertTrue(store.getSelectedMachinery().contains("2"));
     }
 
     @Test
