@@ -1,11 +1,10 @@
-// Stand-in for the design library's TabLayout: a row of tab buttons, one per page of the pager it follows.
+// Stand-in for the design library's TabLayout: a row of the tabs declared in its layout, following a pager.
 package android.support.design.widget;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -24,26 +23,32 @@ public class TabLayout extends LinearLayout {
         listeners.add(listener);
     }
 
-    /** Shows one tab per page, numbered from 1, and marks the given one selected. */
-    private void showTabs(int count, int selected) {
-        if (getChildCount() != count) {
-            removeAllViews();
-            for (int i = 0; i < count; i++) {
-                final int position = i;
-                Button tab = new Button(getContext());
-                tab.setText(String.valueOf(i + 1));
-                tab.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        for (OnTabSelectedListener listener : listeners) {
-                            listener.onTabSelected(position);
-                        }
+    /** Takes the layout's TabItems, which need no android:layout_* values, as equal-width tabs. */
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+    }
+
+    /** Makes each TabItem of the layout a tab that tells the listeners its position when tapped. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            final int position = i;
+            getChildAt(i).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    for (OnTabSelectedListener listener : listeners) {
+                        listener.onTabSelected(position);
                     }
-                });
-                addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-            }
+                }
+            });
         }
-        for (int i = 0; i < count; i++) {
+    }
+
+    /** Marks the given tab selected. */
+    private void selectTab(int selected) {
+        for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == selected);
         }
     }
@@ -63,10 +68,10 @@ public class TabLayout extends LinearLayout {
             this.tabLayout = tabLayout;
         }
 
-        /** Shows a tab per page and selects the shown page's tab. */
+        /** Selects the shown page's tab. */
         @Override
-        public void onPageSelected(int position, int pageCount) {
-            tabLayout.showTabs(pageCount, position);
+        public void onPageSelected(int position) {
+            tabLayout.selectTab(position);
         }
     }
 

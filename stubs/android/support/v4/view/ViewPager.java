@@ -27,7 +27,7 @@ public class ViewPager extends FrameLayout {
 
     /**
      * Shows the fragment for the page, in this view's own container, and tells the listeners. A
-     * page outside the adapter's count, which may be zero or negative, shows nothing.
+     * page outside the adapter's pages (0 to its count less one) shows nothing.
      */
     public void setCurrentItem(int item) {
         if (adapter == null || item < 0 || item >= adapter.b()) {
@@ -36,19 +36,19 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         adapter.instantiateItem(this, item);
         for (OnPageChangeListener listener : listeners) {
-            listener.onPageSelected(item, adapter.b());
+            listener.onPageSelected(item);
         }
     }
 
     /** Adds a page-change listener and tells it the page shown now. */
     public void a(OnPageChangeListener listener) {
         listeners.add(listener);
-        listener.onPageSelected(currentItem, adapter == null ? 0 : Math.max(0, adapter.b()));
+        listener.onPageSelected(currentItem);
     }
 
-    /** Told which page is shown and how many pages there are. */
+    /** Told which page is shown. */
     public interface OnPageChangeListener {
-        /** Called with the shown page and the page count. */
-        void onPageSelected(int position, int pageCount);
+        /** Called with the shown page. */
+        void onPageSelected(int position);
     }
 }
