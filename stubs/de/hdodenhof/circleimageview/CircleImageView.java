@@ -6,18 +6,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class CircleImageView extends ImageView {
-    /** Code constructor. */
-    public CircleImageView(Context context) {
-        super(context);
-    }
-
     /** Inflation constructor. */
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** Inflation constructor with a default style. */
-    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -26,8 +26,8 @@ public final class AppUtils {
     }
 
     /**
-     * Does nothing for a null context. Otherwise the cast throws unless the context is of type c.
-     * Whatever is in R.id.container is replaced.
+     * Does nothing for a null context. Otherwise the cast throws unless the context is an
+     * AppCompatActivity. Whatever is in R.id.container is replaced.
      */
     public static void replaceFragment(Context c, android.support.v4.app.Fragment f) {
         if (c != null) {

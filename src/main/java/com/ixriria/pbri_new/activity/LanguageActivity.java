@@ -2,7 +2,7 @@ package com.ixriria.pbri_new.activity;
 
 // Sign-in here is a stand-in: the real sign-in service can't be had, so the code typed in is
 // checked against nothing. A farmer's code is taken as the farmer id; an agent's code as the login
-// code and surveyor id.
+// code.
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -57,8 +57,8 @@ public class LanguageActivity extends Activity {
                 if (code == null) {
                     return;
                 }
-                // The store has no setter for the user type, login code or surveyor id, so they are
-                // written to "Data" under the keys its getters read.
+                // The store has no setter for the user type or login code, so they are written to
+                // "Data" under the keys its getters read.
                 SharedPreferences.Editor editor = getSharedPreferences("Data", MODE_PRIVATE).edit();
                 editor.putString(FarmDataStore.USER_TYPE, "farmer");
                 editor.commit();
@@ -77,7 +77,6 @@ public class LanguageActivity extends Activity {
                 SharedPreferences.Editor editor = getSharedPreferences("Data", MODE_PRIVATE).edit();
                 editor.putString(FarmDataStore.USER_TYPE, "agent");
                 editor.putString(FarmDataStore.LOGIN_CODE, code);
-                editor.putString(FarmDataStore.SURVEYOR_ID, code);
                 editor.commit();
                 AppUtils.openActivity(LanguageActivity.this, FarmerListActivity.class);
                 finish();

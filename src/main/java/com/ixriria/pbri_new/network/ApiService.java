@@ -17,7 +17,6 @@ import com.ixriria.pbri_new.data.StatusOnlyResponse;
 import com.ixriria.pbri_new.data.SyncResponse;
 import com.ixriria.pbri_new.model.ActionStatusResponse;
 import com.ixriria.pbri_new.model.CostListResponse;
-import com.ixriria.pbri_new.model.CropInfoRequest;
 import com.ixriria.pbri_new.model.CropNameListResponse;
 import com.ixriria.pbri_new.model.CropNameRequest;
 import com.ixriria.pbri_new.model.CropNameResponse;

@@ -22,7 +22,6 @@ public class FarmDataStore {
     /** Keys that the sign-in screen writes directly. */
     public static final String USER_TYPE = "userType";
     public static final String LOGIN_CODE = "loginCode";
-    public static final String SURVEYOR_ID = "surveyorId";
 
     private static final String FARMER_ID = "farmerId";
     private static final String FARMER_NAME = "farmerName";

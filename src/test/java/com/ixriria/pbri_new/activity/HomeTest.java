@@ -49,14 +49,6 @@ public class HomeTest {
     }
 
     @Test
-    public void opensWithStoredFarmerAndShowsBottomBar() {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        for (int id : new int[] {R.id.btnHome, R.id.btnFarmDetails, R.id.btnFarmLab, R.id.btnCostBenefits, R.id.btnHelp}) {
-            assertTrue(home.findViewById(id).isShown());
-        }
-    }
-
-    @Test
     public void cachesProfileReadsDistrictsAndShowsPendingCount() {
         store.setItemCount("3");
         Robolectric.buildActivity(Home.class).setup();

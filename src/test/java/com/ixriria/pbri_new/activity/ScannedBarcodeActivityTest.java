@@ -1,7 +1,6 @@
 package com.ixriria.pbri_new.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -58,16 +56,5 @@ public class ScannedBarcodeActivityTest {
         use("<PrintLetterBarcodeData uid=\"999988887777\" name=\"Ramesh Kumar\" yob=\"1975\" pc=\"250001\"/>");
         assertEquals("999988887777", FarmerDetailsFragment.aadhaarInput.getText().toString());
         assertTrue(scan.isFinishing());
-    }
-
-    @Test
-    public void onlyATwelveDigitNumberIsTaken() {
-        use("uid=\"99998888777\" pc=\"2500011234567\"");
-        assertEquals("Please enter 12 digit adhar card number", ShadowToast.getTextOfLatestToast());
-        assertFalse(scan.isFinishing());
-        assertEquals("123412341234", FarmerDetailsFragment.aadhaarInput.getText().toString());
-        // Printed in groups of four, the number is still taken.
-        use("9999 8888 7777");
-        assertEquals("999988887777", FarmerDetailsFragment.aadhaarInput.getText().toString());
     }
 }

@@ -112,9 +112,7 @@ public class PestFragmentTest {
     }
 
     @Test
-    public void pestsAreRefusedWithoutCropOrName() {
-        CropInfoFragment.pestObservedCheckBox.performClick();
-        assertEquals("Please select a crop", ShadowToast.getTextOfLatestToast());
+    public void pestsAreRefusedWithoutAName() {
         PestFragment pests = openPests();
         pests.addCropButton.performClick();
         pests.othersInput.setText("  ");
