@@ -45,13 +45,19 @@ public class CostBenefitsFragmentTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void costsRecordedForALabAreListedWithTheirTotal() {
+    /** Opens the costs of farmer 1's farmer lab from its detail screen; returns the form's panel. */
+    private View openCosts() {
         home = DetailFragmentTest.openFarmLab("1");
         DetailFragmentTest.openDetail(home, home.findViewById(R.id.btnFirstFarm));
         home.findViewById(R.id.btnOpenCosts).performClick();
         StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container4) instanceof CostBenefitsFragment);
         View costs = CostBenefitsFragment.benefitsPanel;
+        return costs;
+    }
+
+    @Test
+    public void costsRecordedForALabAreListedWithTheirTotal() {
+        View costs = openCosts();
         ShadowToast.reset();
         type(R.id.edLandPreparation, "1000");
         type(R.id.edSeed, "250.5");
@@ -71,11 +77,7 @@ public class CostBenefitsFragmentTest {
 
     @Test
     public void anAmountThatIsNotANumberIsRefused() {
-        home = DetailFragmentTest.openFarmLab("1");
-        DetailFragmentTest.openDetail(home, home.findViewById(R.id.btnFirstFarm));
-        home.findViewById(R.id.btnOpenCosts).performClick();
-        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container4) instanceof CostBenefitsFragment);
-        View costs = CostBenefitsFragment.benefitsPanel;
+        View costs = openCosts();
         type(R.id.edSeed, ".");
         costs.findViewById(R.id.btnSaveCost).performClick();
         assertEquals("Please enter valid amounts", ShadowToast.getTextOfLatestToast());
