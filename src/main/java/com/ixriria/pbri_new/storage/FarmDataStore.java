@@ -770,7 +770,7 @@ public class FarmDataStore {
 
     // ---- crop info and data collection ----
 
-    /** The crop info record saved last; 0 when none. */
+    /** The crop info record of the lab opened last, as loaded or saved; 0 when it has none. */
     public int getCropInfoId() {
         return getInt(CROP_INFO_ID);
     }
