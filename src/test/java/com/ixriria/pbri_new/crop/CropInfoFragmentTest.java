@@ -42,10 +42,6 @@ public class CropInfoFragmentTest {
     @Before
     public void setUp() {
         server = StubBackend.start();
-        CropInfoFragment.tillerValues.clear();
-        CropInfoFragment.yieldValues.clear();
-        CropInfoFragment.panicleValues.clear();
-        CropInfoFragment.fruitsValues.clear();
     }
 
     @After
@@ -240,7 +236,6 @@ public class CropInfoFragmentTest {
         StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
         // Logout clears "Data".
         home.getSharedPreferences("Data", 0).edit().clear().commit();
-        CropInfoFragment.panicleValues.clear();  // so the tick below comes from the reload alone
         CropInfoFragment again = openFromSignIn();
         StubBackend.waitFor(() -> again.heightField1.getText().toString().equals("41"));
         assertEquals("Cereals (Rice)", CropInfoFragment.cropStatusView.getText().toString());

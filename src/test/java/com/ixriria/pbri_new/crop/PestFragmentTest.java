@@ -37,7 +37,6 @@ public class PestFragmentTest {
     @Before
     public void setUp() {
         server = StubBackend.start();
-        CropInfoFragment.panicleValues.clear();
         new FarmDataStore(RuntimeEnvironment.getApplication()).setFarmerId("1");
         home = Robolectric.buildActivity(Home.class, new Intent()).setup().get();
         home.findViewById(R.id.btnFarmLab).performClick();
