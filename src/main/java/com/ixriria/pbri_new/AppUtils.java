@@ -11,7 +11,7 @@ import java.util.Calendar;
 public final class AppUtils {
     /**
      * Returns whole years as text. birthMonth is zero-based, as Calendar expects. Example: a year
-     * gap of 24 with today's day of year 100 and the birth day 200 gives "23".
+     * gap of 24 with today in April and the birthday in July gives "23".
      */
     public static String calculateAge(int birthYear, int birthMonth, int birthDay) {
         Calendar calendarToday = Calendar.getInstance();
@@ -19,7 +19,9 @@ public final class AppUtils {
         calendarBirth.set(birthYear, birthMonth, birthDay);
 
         int years = calendarToday.get(Calendar.YEAR) - calendarBirth.get(Calendar.YEAR);
-        if (calendarToday.get(Calendar.DAY_OF_YEAR) < calendarBirth.get(Calendar.DAY_OF_YEAR)) {
+        if (calendarToday.get(Calendar.MONTH) < calendarBirth.get(Calendar.MONTH)
+                || (calendarToday.get(Calendar.MONTH) == calendarBirth.get(Calendar.MONTH)
+                && calendarToday.get(Calendar.DAY_OF_MONTH) < calendarBirth.get(Calendar.DAY_OF_MONTH))) {
             years--;
         }
         return Integer.valueOf(years).toString();

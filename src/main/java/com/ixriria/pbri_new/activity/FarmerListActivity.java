@@ -80,7 +80,7 @@ public class FarmerListActivity extends Activity {
             public void onResponse(Call<FarmerListResponse> call, Response<FarmerListResponse> response) {
                 if (response.body() != null) {
                     // Only a body whose status equals true replaces the list and the cache. Any
-                    // other status just hides the dialog and leaves the list empty.
+                    // other status just dismisses the dialog and leaves the list empty.
                     if (response.body().status.equals(true)) {
                         FarmerListResponse res = response.body();
 
@@ -120,19 +120,19 @@ public class FarmerListActivity extends Activity {
                                     Log.e("data inserted", "successfully");
                                 }
                             });
-                            // Closed only on this success path.
-                            if (realm != null)
-                                realm.close();
                         } catch (Exception e) {
                             Log.e("Exception first time ", e.getMessage());
                             Toast.makeText(context, "first time", Toast.LENGTH_SHORT).show();
+                        } finally {
+                            if (realm != null)
+                                realm.close();
                         }
                     }
-                    dialog.hide();
+                    dialog.dismiss();
                 }
                 else
                 {
-                    dialog.hide();
+                    dialog.dismiss();
 
                     AppUtils.showToast(context,getResources().getString(R.string.something_went));
                 }
@@ -140,11 +140,11 @@ public class FarmerListActivity extends Activity {
 
             @Override
             public void onFailure(Call<FarmerListResponse> call, Throwable t) {
-                // The dialog is hidden first so it closes even when reading the cache throws.
-                // Every exception in this block is ignored, which leaves the list empty.
+                // The dialog is dismissed first so it closes even when reading the cache throws.
+                // An exception in this block leaves the list empty and shows the error toast.
                 try {
 
-                    dialog.hide();
+                    dialog.dismiss();
 
                     y.a(context);
                     realm = y.k();
@@ -164,7 +164,10 @@ public class FarmerListActivity extends Activity {
                         }
                     });
                 } catch (Exception e) {
-
+                    AppUtils.showToast(context,getResources().getString(R.string.something_went));
+                } finally {
+                    if (realm != null)
+                        realm.close();
                 }
             }
         });
@@ -234,7 +237,7 @@ public class FarmerListActivity extends Activity {
             farmerViewHolder.mobileView.setText(labs.getFarmerMobileNo());
             farmerViewHolder.nameView.setText(labs.getFarmerName());
 
-            farmerItemView.setOnClickListener(new View.OnClickListener() {
+            farmerViewHolder.a.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -260,8 +263,8 @@ public class FarmerListActivity extends Activity {
                     } catch (Exception e) {
 
                         logger.writeLog("*** invoking camera feature " + " ***" + "\n");
-                        try {
-                            e.printStackTrace(new PrintStream(logger.getLogFile()));
+                        try (PrintStream stream = new PrintStream(new FileOutputStream(logger.getLogFile(), true))) {
+                            e.printStackTrace(stream);
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }

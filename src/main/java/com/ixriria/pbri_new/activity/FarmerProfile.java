@@ -256,8 +256,8 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
         }
 
         /**
-         * Runs on the background thread. On any failure it closes the dialog and leaves imageFile
-         * with its earlier value, and onPostExecute still calls uploadImage.
+         * Runs on the background thread. On any failure it closes the dialog and clears imageFile,
+         * so the upload that onPostExecute starts sends no earlier picture.
          */
         private Void prepareImageFile() {
             try{
@@ -296,6 +296,7 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
 
             imageFile = new File(path);
         } catch (Exception e) {
+            imageFile = null;
             progressDialog.dismiss();
         }
 

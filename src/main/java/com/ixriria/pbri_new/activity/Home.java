@@ -403,38 +403,41 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                         //state id
                         farmerState = farmerDetails.farmerState;
                         prefs.setState(farmerState);
-                        // parseInt throws for a non-numeric state id. The outer catch then
-                        // swallows it, so the name and state are already stored but none of the
-                        // fields below are.
-                        prefs.setStateId(Integer.parseInt(farmerState));
+                        // parseInt throws for a non-numeric or missing state id. Only the state id
+                        // is then left as it was; the fields below are still stored.
+                        try {
+                            prefs.setStateId(Integer.parseInt(farmerState));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         //district id
                         farmerDistrict = farmerDetails.farmerDistrict;
                         prefs.setDistrict(farmerDistrict);
-                        if (farmerState.equals("null")) {
+                        if ("null".equals(farmerState)) {
                             prefs.setState(farmerState);
                         }
-                        if (farmerDistrict.equals("null")) {
+                        if ("null".equals(farmerDistrict)) {
                             prefs.setDistrict(farmerDistrict);
                         }
 
                         farmerAdharCard = farmerDetails.farmerAdharCard;
                         farmerDob = farmerDetails.farmerDob;
                         farmerAddress = farmerDetails.farmerAddress;
-                        // A literal "null" string from the server means absent. The field is
-                        // blanked locally and prefs keeps whatever value it held before. The same
-                        // rule applies to the checks below.
-                        if (farmerAddress.equals("null") || farmerAddress.equals(null)) {
+                        // A literal "null" string or a missing value from the server means absent.
+                        // The field is blanked locally and prefs keeps whatever value it held
+                        // before. The same rule applies to the checks below.
+                        if (farmerAddress == null || farmerAddress.equals("null")) {
                             farmerAddress = "";
                         } else {
                             prefs.setAddress(farmerAddress);
                         }
-                        if (farmerDob.equals("null")) {
+                        if (farmerDob == null || farmerDob.equals("null")) {
                             farmerDob = "";
                         } else {
                             prefs.setDob(farmerDob);
                         }
                         farmerPincode = farmerDetails.farmerPincode;
-                        if (farmerPincode.equals("null")) {
+                        if (farmerPincode == null || farmerPincode.equals("null")) {
                             farmerPincode = "";
                         } else {
                             prefs.setPincode(farmerPincode);
@@ -463,17 +466,17 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                         farmerAge = farmerDetails.farmerAge;
                         whatsapp = farmerDetails.whatsapp;
                         prefs.setWhatsapp(whatsapp);
-                        if (farmerAge.equals("null")) {
+                        if (farmerAge == null || farmerAge.equals("null")) {
                             farmerAge = "";
                         } else {
                             prefs.setAge(farmerAge);
                         }
-                        if (farmerAdharCard.equals("null")) {
+                        if (farmerAdharCard == null || farmerAdharCard.equals("null")) {
                             farmerAdharCard = "";
                         } else {
                             prefs.setAdhar(farmerAdharCard);
                         }
-                        if (farmerEmail.equals("null")) {
+                        if (farmerEmail == null || farmerEmail.equals("null")) {
                             farmerEmail = "";
                         } else {
                             prefs.setEmail(farmerEmail);

@@ -53,9 +53,10 @@ FarmDataStore helper;
         String data = items[position];
         holder.checkBox.setText(data);
 
-        // Both states are set, so a reused holder does not carry a previous row's tick. Membership
-        // is tested on the list's text form.
-        if (("" + FarmDetailsFragment.selectedIrrigationSources).contains(String.valueOf(position))) {
+        // The old listener is taken off and both states are set, so a reused holder neither
+        // carries a previous row's tick nor reports it. Membership is tested on the list's entries.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        if (FarmDetailsFragment.selectedIrrigationSources.contains(String.valueOf(position))) {
             holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);
@@ -68,13 +69,13 @@ FarmDataStore helper;
                 AppUtils.showToast(fragment.m(),position+"");
                 if (isChecked) {
                     // The guard ensures a position is added only once.
-                    if (!(FarmDetailsFragment.selectedIrrigationSources + "").contains(position + "")) {
+                    if (!FarmDetailsFragment.selectedIrrigationSources.contains(position + "")) {
                         FarmDetailsFragment.selectedIrrigationSources.add(position + "");
                         // The whole list is saved in its text form after every change.
                         helper.setIrrigationSources(FarmDetailsFragment.selectedIrrigationSources + "");
                     }
                 } else {
-                    if ((FarmDetailsFragment.selectedIrrigationSources + "").contains(position + "")) {
+                    if (FarmDetailsFragment.selectedIrrigationSources.contains(position + "")) {
                         // A String argument removes by value, not by index.
                         FarmDetailsFragment.selectedIrrigationSources.remove(position  + "");
                         helper.setIrrigationSources(FarmDetailsFragment.selectedIrrigationSources + "");

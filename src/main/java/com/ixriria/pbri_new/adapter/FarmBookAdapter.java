@@ -63,10 +63,13 @@ List<FarmLabBook> items;
         holder.labelId.setText(item.farmLabBookId);
         holder.text.setText(item.text);
         holder.date.setText(item.createdAt);
+        // A reused row drops the picture of the entry it showed before.
+        Picasso.with(context).cancelRequest(holder.image);
+        holder.image.setImageResource(0);
 
         try {
             // The extension is matched as a substring anywhere in the text. Other types leave the
-            // image untouched. A null image throws, and the exception is ignored.
+            // image empty. A null image throws, and the exception is ignored.
             if (item.image.contains(".jpg") || item.image.contains(".png")) {
                 Picasso.with(context).load(item.image).into(holder.image, null);
             }   else if (item.image.contains(".pdf")) {

@@ -53,8 +53,10 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
         ItemCheckboxViewHolder holder = (ItemCheckboxViewHolder) viewHolder;
         String data = items.get(position).pesticidesName;
         holder.checkBox.setText(data);
-        // This only sets checked; unmatched rows keep their state. It runs before the listener is
-        // attached, so binding does not alter the list.
+        // The old listener is taken off and the box cleared, then matched rows are checked. This
+        // runs before the listener is attached, so binding does not alter the list.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         for (int i = 0; i<  CropInfoFragment.yieldValues.size(); i++) {
             if (CropInfoFragment.yieldValues.get(i).equalsIgnoreCase(items.get(position).id+"")) {
                 holder.checkBox.setChecked(true);

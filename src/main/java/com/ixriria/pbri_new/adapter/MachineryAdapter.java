@@ -55,8 +55,10 @@ Context context;
         MachineryViewHolder holder = (MachineryViewHolder) viewHolder;
         String data = items.get(position).fertilizerName;
         holder.checkBox.setText(data);
-        // This only ever checks; a row with no match keeps its current state. The check is set
-        // before the listener is attached, so binding does not edit the list.
+        // The old listener is taken off and the box cleared, then a matched row is checked. The
+        // check is set before the listener is attached, so binding does not edit the list.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         for (int i = 0; i<  CropInfoFragment.tillerValues.size(); i++) {
             if (CropInfoFragment.tillerValues.get(i).equalsIgnoreCase(items.get(position).fertilizerId+"")) {
                 holder.checkBox.setChecked(true);

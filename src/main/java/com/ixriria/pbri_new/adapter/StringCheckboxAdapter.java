@@ -53,8 +53,10 @@ FarmDataStore helper;
         String data = items[position];
         holder.checkBox.setText(data);
 
-        // Entries that are not integers are skipped through the catch. The first match checks the
-        // box and stops the scan.
+        // The old listener is taken off and the box cleared first. Entries that are not integers
+        // are skipped through the catch. The first match checks the box and stops the scan.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(false);
         for (int i = 0; i < FarmDetailsFragment.selectedMachinery.size(); i++) {
             String machineId = FarmDetailsFragment.selectedMachinery.get(i);
          try {
