@@ -27,5 +27,6 @@ final class AddPestCallback implements Callback<StatusResponse> {
 
     @Override
     public final void onFailure(Call<StatusResponse> call, Throwable th) {
+        AppUtils.showToast(this.fragment.context, "Something went wrong...Please try later!");
     }
 }

@@ -37,6 +37,11 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 		catch (Exception localException)
 		{
 		}
+		finally
+		{
+			if (CropInfoFragment.realm != null)
+				CropInfoFragment.realm.close();
+		}
 	}
 
 	public final void onResponse(Call<CropDataResponse> paramCall, Response<CropDataResponse> paramResponse)
@@ -61,13 +66,16 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 			{
 				// Still attempted if clearing failed, as long as realm was assigned.
 				CropInfoFragment.realm.a(new InsertCropRecordTransaction(this));
-				if (CropInfoFragment.realm != null)
-					CropInfoFragment.realm.close();
 			}
 			catch (Exception localException1)
 			{
 				Log.e("Exception first time ", localException1.getMessage());
 				Toast.makeText(fragment.appContext, "first time", Toast.LENGTH_SHORT).show();
+			}
+			finally
+			{
+				if (CropInfoFragment.realm != null)
+					CropInfoFragment.realm.close();
 			}
 			// Runs even if caching failed, using the server data already held in cropInfoData.
 			fragment.populateFields();

@@ -89,6 +89,7 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                     // Pests go to panicleValues, diseases to fruitsValues, fertilizers to
                     // tillerValues and pesticides to yieldValues.
                     List asList = new ArrayList(Arrays.asList(string.split(",")));
+                    asList.remove("");
                     for (int i = 0; i < asList.size(); i++) {
                         String str = (String) asList.get(i);
                         // An id already in the list is not added again.
@@ -97,6 +98,7 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                         }
                     }
                     List asList2 = new ArrayList(Arrays.asList(string2.split(",")));
+                    asList2.remove("");
                     for (int i2 = 0; i2 < asList2.size(); i2++) {
                         String str2 = (String) asList2.get(i2);
                         if (!CropInfoFragment.fruitsValues.contains(str2)) {
@@ -104,6 +106,7 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                         }
                     }
                     List asList3 = new ArrayList(Arrays.asList(string3.split(",")));
+                    asList3.remove("");
                     for (int i3 = 0; i3 < asList3.size(); i3++) {
                         String str3 = (String) asList3.get(i3);
                         if (!CropInfoFragment.tillerValues.contains(str3)) {
@@ -111,14 +114,15 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                         }
                     }
                     List asList4 = new ArrayList(Arrays.asList(string4.split(",")));
+                    asList4.remove("");
                     for (int i4 = 0; i4 < asList4.size(); i4++) {
                         String str4 = (String) asList4.get(i4);
                         if (!CropInfoFragment.yieldValues.contains(str4)) {
                             CropInfoFragment.yieldValues.add((String) asList4.get(i4));
                         }
                     }
-                    // split always returns at least one element, and "" gives [""]. So these boxes
-                    // are ticked whenever parsing reaches this point.
+                    // "" splits to [""], whose blank entry is removed above, so a box is ticked
+                    // only when its list holds an id.
                     if (asList2.size() > 0) {
                         CropInfoFragment.diseaseObservedCheckBox.setChecked(true);
                     }

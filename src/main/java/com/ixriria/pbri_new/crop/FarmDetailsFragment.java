@@ -76,8 +76,8 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
     public static LinearLayout agricultureDetailsLayout, incomeDetailsLayout;
     public static RelativeLayout livestockDetailsLayout, aquacultureDetailsLayout;
     /**
-     * Static lists outlive any one fragment instance. The reload loop below only appends entries
-     * that are not already present, so earlier selections are kept.
+     * Static lists outlive any one fragment instance. Each loaded reply replaces their entries
+     * with the farmer's saved ones.
      */
     public static ArrayList<String> selectedIrrigationSources = new ArrayList<>();
     public static ArrayList<String> selectedMachinery = new ArrayList<>();
@@ -680,8 +680,11 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             List<FarmDetail> agriculture = survey.farmDetails;
                             LivestockCount livestock = survey.livestocks;
                             AquaticCount aquaticCount = survey.aquaculture;
+                            // Sources and machinery of an earlier load, or of another farmer, go.
+                            selectedIrrigationSources.clear();
+                            selectedMachinery.clear();
                             // Only the first farm detail is used. An empty list throws, which the
-                            // outer catch handles by dismissing the dialog without any message.
+                            // outer catch handles by dismissing the dialog with a message.
                             FarmDetail details = agriculture.get(0);
                             landholding = details.agricultureLandholding;
                             totalInvestment = details.farmTotalInvestment;
@@ -722,18 +725,17 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             farmDataStore.setTotalInvestment(totalInvestment);
                             farmDataStore.setTotalIncome(totalIncome);
 
-                            // Brackets and all whitespace are removed, then the text is split on
-                            // commas. E.g. "[Canal, Tube Well]" becomes "Canal,TubeWell" and then
-                            // ["Canal", "TubeWell"]; spaces inside an entry are lost too.
+                            // Brackets and the spaces around commas are removed, then the text is
+                            // split on commas. E.g. "[Canal, Tube Well]" becomes
+                            // "Canal,Tube Well" and then ["Canal", "Tube Well"].
                             irrigationSourcesText = irrigationSourcesText.replaceAll("\\[", "").replaceAll("\\]", "");
-                            irrigationSourcesText = irrigationSourcesText.replaceAll("\\s+", "");
+                            irrigationSourcesText = irrigationSourcesText.replaceAll("\\s*,\\s*", ",").trim();
                             ArrayList<String> sources2 = new ArrayList<String>(Arrays.asList(irrigationSourcesText.split(",")));
 
                             for (int i = 0; i < sources2.size(); i++) {
                                 String data = sources2.get(i);
-                                // The duplicate check is a substring test on the list's string
-                                // form. E.g. "Well" is skipped when "TubeWell" is already present.
-                                if (!("" + selectedIrrigationSources).contains(data))
+                                // An entry already in the list is not added again.
+                                if (!selectedIrrigationSources.contains(data))
                                     selectedIrrigationSources.add(data);
                             }
                             // Stored in the same bracketed form that String.valueOf produces.
@@ -752,7 +754,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             String machineryData = details.agricultureMachinery;
                             // Same bracket and whitespace stripping as the irrigation sources.
                             machineryData = machineryData.replaceAll("\\[", "").replaceAll("\\]", "");
-                            machineryData = machineryData.replaceAll("\\s+", "");
+                            machineryData = machineryData.replaceAll("\\s*,\\s*", ",").trim();
                             farmDataStore.setSelectedMachinery(machineryData);
                             // This replaces the static list with a new instance. The HashSet pass
                             // removes duplicates but not in a fixed order, e.g. "[Tractor,
@@ -852,6 +854,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
+                    Toast.makeText(context, "please fill the data", Toast.LENGTH_SHORT).show();
                 }
             }
 

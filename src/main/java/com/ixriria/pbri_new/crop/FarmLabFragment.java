@@ -247,7 +247,7 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
 
             // Farmer and PBRI labs are shown on their own cards, so their rows are hidden
             if (lab.getLabType().equals("farmer") || lab.getLabType().equals("pbri")) {
-                labItemView.setVisibility(View.GONE);
+                labViewHolder.a.setVisibility(View.GONE);
                 labViewHolder.a.setLayoutParams(new RecyclerView.j(0, 0));
                 if (lab.getLabType().equals("farmer")) {
                     // The card's landmark shows the lab name, or the state name when the name is
@@ -268,7 +268,7 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
 
             // Listeners are bound again on every bind so each one captures the lab at this
             // position.
-            labItemView.setOnClickListener(new LabItemClickListener(this, lab, labViewHolder));
+            labViewHolder.a.setOnClickListener(new LabItemClickListener(this, lab, labViewHolder));
             labViewHolder.deleteButton.setOnClickListener(new LabDeleteClickListener(this, labViewHolder));
         }
 

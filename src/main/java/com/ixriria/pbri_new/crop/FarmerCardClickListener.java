@@ -25,7 +25,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
                     // "farmer" only if a farmer lab was found, and the check below relies on that.
                     FarmLabFragment.selectedRole = FarmLabFragment.labs.get(i).getLabType();
                     SoilSample soilSample = FarmLabFragment.labs.get(i);
-                    if (FarmLabFragment.selectedRole.equals("farmer")) {
+                    if ("farmer".equals(FarmLabFragment.selectedRole)) {
                         FarmLabFragment.selectedRole = "farmer";
                         FarmLabFragment.selectedLabId = soilSample.getLabId();
                         FarmLabFragment.selectedOwnerName = soilSample.getOwnerName();
@@ -86,7 +86,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
             // This is reached only when labs exist but none is of type "farmer"; selectedRole then
             // holds the last lab's type. Every other path leaves the role as "farmer", so
             // DetailFragment is opened only once per click.
-            if (!FarmLabFragment.selectedRole.equals("farmer")) {
+            if (!"farmer".equals(FarmLabFragment.selectedRole)) {
                 FarmLabFragment.selectedRole = "farmer";
                 FarmLabFragment.session.setLabNumber("");
                 FarmLabFragment.selectedLabId = "";

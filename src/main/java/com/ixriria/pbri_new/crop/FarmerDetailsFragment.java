@@ -409,7 +409,7 @@ public static EditText associatedFarmersInput;
                     Toast.makeText(l(), "Please Enter the Name", Toast.LENGTH_LONG).show();
                     return;
                 }
-                if (emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")||emailInput.getText().toString().length()<=0||emailInput.getText().toString().matches("[A-ZA-Z0-9._-]+@[A-Z]+\\.+[A-Z]+")) {
+                if (emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")||emailInput.getText().toString().length()<=0||emailInput.getText().toString().matches("[A-ZA-Z0-9._-]+@[A-Z]+\\.+[A-Z]+")) {
 
                 }else {
                     Toast.makeText(l(), "If You are Entering Email Id Then It should be Valid", Toast.LENGTH_LONG).show();

@@ -102,7 +102,10 @@ public final class PestFragment extends Fragment {
             if (!(pestItem.pestImage.contains("jpg") || pestItem.pestImage.contains("png"))) {
                 pestViewHolder.pestImage.setImageResource(R.drawable.agriculture);
             }
-            // A row is ticked when its id equals any saved id, ignoring case.
+            // The old listener is taken off and the box cleared, then a row is ticked when its id
+            // equals any saved id, ignoring case.
+            pestViewHolder.checkBox.setOnCheckedChangeListener(null);
+            pestViewHolder.checkBox.setChecked(false);
             for (int selected = 0; selected < CropInfoFragment.panicleValues.size(); selected++) {
                 if (CropInfoFragment.panicleValues.get(selected).equalsIgnoreCase("" + pestItem.cropPestId)) {
                     pestViewHolder.checkBox.setChecked(true);

@@ -85,6 +85,7 @@ public final class SelectedCropFragment extends Fragment {
                 }
             } catch (Exception unused) {
             }
+            diseaseViewHolder.checkBox.setOnCheckedChangeListener(null);
             diseaseViewHolder.checkBox.setChecked(CropInfoFragment.fruitsValues.contains(diseaseItem.cropDeseasesId));
             diseaseViewHolder.checkBox.setOnCheckedChangeListener(new DiseaseCheckedListener(diseaseItem));
             diseaseViewHolder.a.setOnClickListener(new DiseaseItemClickListener(diseaseViewHolder));

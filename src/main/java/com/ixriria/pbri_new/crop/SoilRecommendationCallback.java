@@ -24,12 +24,14 @@ final class SoilRecommendationCallback implements Callback<SoilRecommendedRespon
 
     @Override
     public final void onFailure(Call<SoilRecommendedResponse> call, Throwable th) {
+        this.fragment.calculatorLayout.setVisibility(View.GONE);
     }
 
     @Override
     public final void onResponse(Call<SoilRecommendedResponse> call, Response<SoilRecommendedResponse> response) {
         // On success, six fields are filled from the first entry and the recommendation panel is
-        // left as it is. The panel is hidden only for a null body or a status that is not true.
+        // left as it is. The panel is hidden for a null body, a status that is not true or a
+        // failure.
         if (response.body() != null) {
             if (response.body().status.equals(true)) {
                 List<SoilRecommendation> list = response.body().soilRecommended;

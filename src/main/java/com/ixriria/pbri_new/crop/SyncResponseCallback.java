@@ -27,8 +27,7 @@ final class SyncResponseCallback implements Callback<SyncResponse>
 
 	public final void onResponse(Call<SyncResponse> paramCall, Response<SyncResponse> paramResponse)
 	{
-		// A null body shows the generic error. A body whose status is not true shows nothing at
-		// all.
+		// A null body, or a body whose status is not true, shows the generic error.
 		if (paramResponse.body() != null)
 		{
 			if (((SyncResponse)paramResponse.body()).status.equals(Boolean.valueOf(true)))
@@ -36,6 +35,8 @@ final class SyncResponseCallback implements Callback<SyncResponse>
 				Toast.makeText(fragment.l(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
 				Log.e("response", "" + String.valueOf(paramResponse.body()));
 			}
+			else
+				Toast.makeText(fragment.l(), "Something went wrong...", Toast.LENGTH_LONG).show();
 		}
 		else
 			Toast.makeText(fragment.l(), "Something went wrong...", Toast.LENGTH_LONG).show();

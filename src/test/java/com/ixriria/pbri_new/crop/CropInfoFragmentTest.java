@@ -1,6 +1,7 @@
 package com.ixriria.pbri_new.crop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,8 @@ public class CropInfoFragmentTest {
         assertEquals("Basmati", fragment.varietyNameField.getText().toString());
         assertEquals("2024/6/10", fragment.landPreparationDateField.getText().toString());
         assertEquals("2024/6/20", fragment.plantingDateField.getText().toString());
+        assertFalse(CropInfoFragment.pestObservedCheckBox.isChecked() || CropInfoFragment.fertilizerCheckBox.isChecked());
+        assertTrue(CropInfoFragment.panicleValues.isEmpty());
     }
 
     @Test
@@ -266,7 +269,7 @@ public class CropInfoFragmentTest {
     }
 
     @Test
-    public void npkRecommendationShowsForListedCombinationOnly() {
+    public void npkRecommendationShowsForListedCombinationOnlyAndHidesWhenUnreachable() {
         CropInfoFragment fragment = openFromSignIn();
         StubBackend.waitFor(() -> fragment.greenManureText.getText().toString().equals("Dhaincha 25 kg/acre"));
         assertEquals("Neem cake 1 q/acre", fragment.oilCakeText.getText().toString());
@@ -274,6 +277,12 @@ public class CropInfoFragmentTest {
         fragment.cancelCropButton.performClick();
         home.getSharedPreferences("Data", 0).edit().putString("setNitrogen", "High").putString("setPotassium", "High")
                 .putString("setPhosphorous", "High").commit();
-        assertEquals(View.GONE, reopen().calculatorLayout.getVisibility());
+        CropInfoFragment unlisted = reopen();
+        assertEquals(View.GONE, unlisted.calculatorLayout.getVisibility());
+        unlisted.cancelCropButton.performClick();
+        home.getSharedPreferences("Data", 0).edit().putString("setNitrogen", "Low").putString("setPotassium", "Medium").commit();
+        server.stop();
+        CropInfoFragment offline = reopen();
+        StubBackend.waitFor(() -> offline.calculatorLayout.getVisibility() == View.GONE);
     }
 }

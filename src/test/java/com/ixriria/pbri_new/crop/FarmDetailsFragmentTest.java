@@ -14,6 +14,9 @@ import com.ixriria.pbri_new.R;
 import com.ixriria.pbri_new.StubBackend;
 import com.ixriria.pbri_new.activity.FarmerProfile;
 import com.ixriria.pbri_new.activity.Home;
+import com.ixriria.pbri_new.data.FarmerDetailsRequest;
+import com.ixriria.pbri_new.model.FarmDetail;
+import com.ixriria.pbri_new.network.ApiClient;
 import com.ixriria.pbri_new.storage.FarmDataStore;
 
 import org.junit.After;
@@ -96,6 +99,22 @@ public class FarmDetailsFragmentTest {
         tickThirdAndOk();
         assertTrue(machinery.isChecked());
         assertTrue(store.getSelectedMachinery().contains("2"));
+    }
+
+    @Test
+    public void nextFarmerSignedInSavesNoneOfTheSourcesOrMachineryBefore() throws Exception {
+        openFromHome("2.5");
+        // Logout clears "Data"; farmer 2, who has no farm details yet, signs in.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Data", 0).edit().clear().commit();
+        StubBackend.signInFarmer("2");
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        home.findViewById(R.id.btnFarmDetails).performClick();
+        StubBackend.waitFor(() -> "please fill the data".equals(ShadowToast.getTextOfLatestToast()));
+        home.findViewById(R.id.save_farmerdetails).performClick();
+        StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
+        FarmDetail sita = ApiClient.getService().getFarmerDetails(new FarmerDetailsRequest("2")).execute().body().list.farmDetails.get(0);
+        assertEquals("[]", sita.farmIrrigatedVal);
+        assertEquals("[]", sita.agricultureMachinery);
     }
 
     @Test

@@ -78,6 +78,8 @@ public class FarmerDetailsFragmentTest {
         FarmerDetailsFragment.emailInput.setText("ramesh@example.com");
         FarmerDetailsFragment.whatsappNumberInput.setText("98765");
         assertEquals("please enter right whatsapp number", save(profile));
+        FarmerDetailsFragment.emailInput.setText("ramesh@mail.krishi-seva1.co.in");
+        assertEquals("please enter right whatsapp number", save(profile));
         FarmerDetailsFragment.aadhaarInput.setText("12341234");
         FarmerDetailsFragment.aadhaarInput.getOnFocusChangeListener().onFocusChange(FarmerDetailsFragment.aadhaarInput, false);
         assertNotNull(FarmerDetailsFragment.aadhaarInput.getError());
