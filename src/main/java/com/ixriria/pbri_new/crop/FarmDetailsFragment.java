@@ -731,6 +731,8 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             irrigationSourcesText = irrigationSourcesText.replaceAll("\\[", "").replaceAll("\\]", "");
                             irrigationSourcesText = irrigationSourcesText.replaceAll("\\s*,\\s*", ",").trim();
                             ArrayList<String> sources2 = new ArrayList<String>(Arrays.asList(irrigationSourcesText.split(",")));
+                            // "[]" leaves "", which splits to [""]; that blank entry is no source.
+                            sources2.remove("");
 
                             for (int i = 0; i < sources2.size(); i++) {
                                 String data = sources2.get(i);
@@ -760,6 +762,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             // removes duplicates but not in a fixed order, e.g. "[Tractor,
                             // Tractor, Pump]" leaves Tractor and Pump in hash order.
                             selectedMachinery = new ArrayList<String>(Arrays.asList(machineryData.split(",")));
+                            selectedMachinery.remove("");
                             HashSet<String> hashSet = new HashSet<>();
                             hashSet.addAll(selectedMachinery);
                             selectedMachinery.clear();

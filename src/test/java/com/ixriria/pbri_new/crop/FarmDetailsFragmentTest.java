@@ -101,6 +101,14 @@ public class FarmDetailsFragmentTest {
         assertTrue(store.getSelectedMachinery().contains("2"));
     }
 
+    /** Presses save, waits for the success toast and returns farmer 2's farm details on the server. */
+    private static FarmDetail saveSita(Home home) throws Exception {
+        ShadowToast.reset();
+        home.findViewById(R.id.save_farmerdetails).performClick();
+        StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
+        return ApiClient.getService().getFarmerDetails(new FarmerDetailsRequest("2")).execute().body().list.farmDetails.get(0);
+    }
+
     @Test
     public void nextFarmerSignedInSavesNoneOfTheSourcesOrMachineryBefore() throws Exception {
         openFromHome("2.5");
@@ -110,11 +118,17 @@ public class FarmDetailsFragmentTest {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         home.findViewById(R.id.btnFarmDetails).performClick();
         StubBackend.waitFor(() -> "please fill the data".equals(ShadowToast.getTextOfLatestToast()));
-        home.findViewById(R.id.save_farmerdetails).performClick();
-        StubBackend.waitFor(() -> "SuccessFully Data Syc to Server".equals(ShadowToast.getTextOfLatestToast()));
-        FarmDetail sita = ApiClient.getService().getFarmerDetails(new FarmerDetailsRequest("2")).execute().body().list.farmDetails.get(0);
+        FarmDetail sita = saveSita(home);
         assertEquals("[]", sita.farmIrrigatedVal);
         assertEquals("[]", sita.agricultureMachinery);
+        // Reopened, the empty picks load as no entry, so a new tick is saved alone.
+        ShadowToast.reset();
+        home.findViewById(R.id.btnFarmDetails).performClick();
+        StubBackend.waitFor(() -> "[]".equals(ShadowToast.getTextOfLatestToast()));
+        home.findViewById(R.id.irrigation_type).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tickThirdAndOk();
+        assertEquals("[2]", saveSita(home).farmIrrigatedVal);
     }
 
     @Test
