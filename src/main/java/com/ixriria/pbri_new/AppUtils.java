@@ -33,9 +33,9 @@ public final class AppUtils {
      */
     public static void replaceFragment(Context c, android.support.v4.app.Fragment f) {
         if (c != null) {
-            FragmentTransaction transaction = ((AppCompatActivity)c).b().a();
-            transaction.a(R.id.container, f);
-            transaction.b();
+            FragmentTransaction transaction = ((AppCompatActivity)c).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, f);
+            transaction.commitAllowingStateLoss();
         }
     }
     public static void openActivity(Context context, Class<?> clazz) {
@@ -56,9 +56,9 @@ public final class AppUtils {
      */
     public static void replaceSecondFragment(Context c, android.support.v4.app.Fragment f) {
         if (c != null) {
-            FragmentTransaction transaction = ((AppCompatActivity)c).b().a();
-            transaction.a(R.id.container4, f);
-            transaction.b();
+            FragmentTransaction transaction = ((AppCompatActivity)c).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container4, f);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

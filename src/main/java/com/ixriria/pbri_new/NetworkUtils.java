@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 
 public final class NetworkUtils {
 
@@ -32,7 +33,7 @@ public final class NetworkUtils {
             try {
                 // Only the first two permissions are checked
                 for (int i = 0; i < 2; i++) {
-                    int permissionChecking = android.support.v4.a.b_2.a(context, permissions[i]);
+                    int permissionChecking = ContextCompat.checkSelfPermission(context, permissions[i]);
                     if (permissionChecking == PackageManager.PERMISSION_GRANTED) {
                         isGranted = true;
                     } else {

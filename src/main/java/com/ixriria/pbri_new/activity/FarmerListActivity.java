@@ -67,9 +67,9 @@ public class FarmerListActivity extends Activity {
         context = this;
         userSession=new FarmDataStore(context);
         language=userSession.getLanguage();
-        LinearLayoutManager llm = new LinearLayoutManager();
-        llm.b(true);
-        llm.a(true);
+        LinearLayoutManager llm = new LinearLayoutManager(this);
+        llm.setReverseLayout(true);
+        llm.setStackFromEnd(true);
         recyclerView.setLayoutManager(llm);
         farmers=new ArrayList<>();
         final ProgressDialog dialog = new ProgressDialog(context);
@@ -190,7 +190,7 @@ public class FarmerListActivity extends Activity {
 
         // number of rows
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -198,7 +198,7 @@ public class FarmerListActivity extends Activity {
 
         // every row uses its own view type
         @Override
-        public int a(int position) {
+        public int getItemViewType(int position) {
             return position;
         }
 
@@ -217,7 +217,7 @@ public class FarmerListActivity extends Activity {
 
         // creates the row view holder
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             farmerItemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.farmers_list_layout, parent, false);
 
@@ -227,7 +227,7 @@ public class FarmerListActivity extends Activity {
 
         // binds a farmer to its row
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             // The cast relies on every holder coming from the creation method above, which only
             // builds FarmerViewHolder.
             FarmerViewHolder farmerViewHolder = (FarmerViewHolder) viewHolder;
@@ -237,7 +237,7 @@ public class FarmerListActivity extends Activity {
             farmerViewHolder.mobileView.setText(labs.getFarmerMobileNo());
             farmerViewHolder.nameView.setText(labs.getFarmerName());
 
-            farmerViewHolder.a.setOnClickListener(new View.OnClickListener() {
+            farmerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -16,7 +16,8 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.graphics.BitmapCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -140,16 +141,16 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        c().a(toolbar);
-        pagerAdapter = new ProfilePagerAdapter(b());
+        getDelegate().setSupportActionBar(toolbar);
+        pagerAdapter = new ProfilePagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
 
 
-        viewPager.a(new TabLayout.g(tabLayout));
-        tabLayout.a(new TabLayout.i(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
     }
 
@@ -277,7 +278,7 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
 
-            Log.e("mImageFile size ", String.valueOf(android.support.v4.graphics.a_2.a(bitmap)));
+            Log.e("mImageFile size ", String.valueOf(BitmapCompat.getAllocationByteCount(bitmap)));
 
             Uri uri = FarmerProfile.this.saveImage(FarmerProfile.this, bitmap);
 
@@ -351,14 +352,14 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
 
 
 
-    public final class ProfilePagerAdapter extends o {
+    public final class ProfilePagerAdapter extends FragmentPagerAdapter {
         public ProfilePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // fragment for the given tab
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Position 0 gives the details tab, and position 1 or any other gives
             // FarmDetailsFragment.
             Fragment fragment;
@@ -379,7 +380,7 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
 
         // page count
         @Override
-        public int b() {
+        public int getCount() {
             return 2;
         }
     }

@@ -138,7 +138,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         Fragment settingsFragment = getSupportFragmentManager().findFragmentById(R.id.container5);
 
         if (helpFragment instanceof HelpFragment) {
-            getSupportFragmentManager().beginTransaction().b(helpFragment).b();
+            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
             return;
         }
         // container4 is shared by several fragment types, so the branch taken depends on its
@@ -150,10 +150,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 if (SettingsFragment.menuLayout.getVisibility() == View.VISIBLE) {
                     SettingsFragment.menuLayout.setVisibility(View.GONE);
                 }else {
-                    getSupportFragmentManager().beginTransaction().b(settingsFragment).b();
+                    getSupportFragmentManager().beginTransaction().remove(settingsFragment).commitAllowingStateLoss();
                 }
             }else {
-                getSupportFragmentManager().beginTransaction().b(searchFragment).b();
+                getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
             }
             return;
         }
@@ -161,7 +161,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
             if (SearchFragment.searchLayout.getVisibility() == View.VISIBLE) {
                 SearchFragment.searchLayout.setVisibility(View.GONE);
             } else {
-                getSupportFragmentManager().beginTransaction().b(searchFragment).b();
+                getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
             }
             return;
         }
@@ -169,7 +169,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
             if (PestFragment.othersLayout.getVisibility() == View.VISIBLE) {
                 PestFragment.othersLayout.setVisibility(View.GONE);
             } else {
-                getSupportFragmentManager().beginTransaction().b(searchFragment).b();
+                getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
             }
             return;
         }
@@ -177,11 +177,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
             if (CropInfoFragment.otherFrameLayout.getVisibility() == View.VISIBLE) {
                 CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
             } else
-                getSupportFragmentManager().beginTransaction().b(cropInfoFragment).b();
+                getSupportFragmentManager().beginTransaction().remove(cropInfoFragment).commitAllowingStateLoss();
             return;
         }
         if (helpFragment instanceof FarmerDetailsFragment) {
-            getSupportFragmentManager().beginTransaction().b(helpFragment).b();
+            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
             return;
         }
         // The language panel is only closed here, so every fragment matched above takes precedence
@@ -209,7 +209,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 FarmDetailsFragment.incomeDetailsLayout.setVisibility(View.GONE);
                 return;
             }
-            getSupportFragmentManager().beginTransaction().b(helpFragment).b();
+            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
             return;
         }
         // With a DetailFragment in container, a cost-benefits fragment in container4 takes the
@@ -222,7 +222,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 else if(CostBenefitsFragment.benefitsPanel.getVisibility() == View.VISIBLE){
                     CostBenefitsFragment.benefitsPanel.setVisibility(View.GONE);
                 } else
-                    getSupportFragmentManager().beginTransaction().b(searchFragment).b();
+                    getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
 
             }else {
                 if (DetailFragment.headerLayout.getVisibility() == View.VISIBLE || DetailFragment.headerLayout.getVisibility() == View.VISIBLE) {
@@ -238,7 +238,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 } else if (DetailFragment.detailLayout.getVisibility() == View.VISIBLE) {
                     DetailFragment.detailLayout.setVisibility(View.GONE);
                 } else {
-                    getSupportFragmentManager().beginTransaction().b(helpFragment).b();
+                    getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
                 }
             }
             // Reset on every back press that reaches the detail branch, whichever panel was
@@ -249,7 +249,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         // The btnFarmLab click adds FarmLabFragment into container1, which is why it is looked up
         // there.
         if (weatherFragment instanceof FarmLabFragment) {
-            getSupportFragmentManager().beginTransaction().b(weatherFragment).b();
+            getSupportFragmentManager().beginTransaction().remove(weatherFragment).commitAllowingStateLoss();
             return;
         }
         // Agents leave without confirmation. The same user type also hides the settings button in
@@ -261,20 +261,20 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
             // Reached only when no fragment or panel handled the press. "Yes" finishes this
             // activity and "No" just dismisses the dialog.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a();
-            builder.b();
-            builder.a("Do you want to exit?").c().
-                    a("Yes", new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.app_name);
+            builder.setIcon(getApplicationInfo().icon);
+            builder.setMessage("Do you want to exit?").setCancelable(false).
+                    setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialog, int which) {
                             finish();
                         }
                     }).
-                    b("No", new DialogInterface.OnClickListener() {
+                    setNegativeButton("No", new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
                     });
-            (builder.d()).show();
+            (builder.create()).show();
 
     }
 
@@ -298,8 +298,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 // context is this activity once onCreate has run.
                 if (context != null) {
                     FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-                    transaction.a(R.id.container1, farmLabFragment);
-                    transaction.b();
+                    transaction.replace(R.id.container1, farmLabFragment);
+                    transaction.commitAllowingStateLoss();
                 }
                 break;
             }

@@ -27,28 +27,28 @@ FarmDataStore helper;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null array passed to the constructor counts as zero rows.
         return (items != null) ? items.length : 0;
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
 
         // helper is recreated for each new row and is used by the listener below.
-        helper = new FarmDataStore(fragment.m());
+        helper = new FarmDataStore(fragment.getActivity());
         return new ArrayCheckboxViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ArrayCheckboxViewHolder holder = (ArrayCheckboxViewHolder) viewHolder;
         String data = items[position];
         holder.checkBox.setText(data);
@@ -66,7 +66,7 @@ FarmDataStore helper;
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppUtils.showToast(fragment.m(),position+"");
+                AppUtils.showToast(fragment.getActivity(),position+"");
                 if (isChecked) {
                     // The guard ensures a position is added only once.
                     if (!FarmDetailsFragment.selectedIrrigationSources.contains(position + "")) {

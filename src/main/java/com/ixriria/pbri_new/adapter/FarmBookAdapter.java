@@ -36,7 +36,7 @@ List<FarmLabBook> items;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must not be null.
         return items.size();
     }
@@ -47,7 +47,7 @@ List<FarmLabBook> items;
             String selectedUrl = "";
             String selectedName = "";
 @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         rootView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.farm_book_layout, viewGroup, false);
         // prefs is recreated for each new row, and the details click handler below relies on it.
@@ -57,7 +57,7 @@ List<FarmLabBook> items;
     public FarmDataStore prefs;
 
 @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FarmBookViewHolder holder = (FarmBookViewHolder) viewHolder;
         final FarmLabBook item = items.get(position);
         holder.labelId.setText(item.farmLabBookId);

@@ -31,25 +31,25 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
     List<PesticideName> items = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return (items != null) ? items.size() : 0;
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
         return new ItemCheckboxViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ItemCheckboxViewHolder holder = (ItemCheckboxViewHolder) viewHolder;
         String data = items.get(position).pesticidesName;
         holder.checkBox.setText(data);
@@ -71,14 +71,14 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
                 String id = items.get(position).id;
                 if (!CropInfoFragment.yieldValues.contains(String.valueOf(id))) {
                     CropInfoFragment.yieldValues.add(String.valueOf(id));
-                    Toast.makeText(fragment.m(), id + " , " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), id + " , " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
                 } else if (CropInfoFragment.yieldValues.contains(String.valueOf(id))) {
                     // A String argument removes by value, not by index.
                     CropInfoFragment.yieldValues.remove(String.valueOf(id));
-                    Toast.makeText(fragment.m(), id + " ," + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), id + " ," + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
                 }
                 // This runs after either branch, so each change shows two toasts.
-                Toast.makeText(fragment.m(), "  " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "  " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
             }
         });
     }

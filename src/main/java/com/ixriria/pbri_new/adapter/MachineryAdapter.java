@@ -32,26 +32,26 @@ public final class MachineryAdapter extends RecyclerView.Adapter {
     List<FertilizerItem> items = new ArrayList<>();
 Context context;
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return (items != null) ? items.size() : 0;
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // Each position yields its own distinct value.
         return position;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
         return new MachineryViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MachineryViewHolder holder = (MachineryViewHolder) viewHolder;
         String data = items.get(position).fertilizerName;
         holder.checkBox.setText(data);

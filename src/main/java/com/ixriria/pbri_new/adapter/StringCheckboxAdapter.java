@@ -28,27 +28,27 @@ FarmDataStore helper;
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null array counts as zero rows.
         return (items != null) ? items.length : 0;
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_checkbox_spinner, parent, false);
          // helper is recreated for every new row.
-         helper = new FarmDataStore(fragment.m());
+         helper = new FarmDataStore(fragment.getActivity());
         return new StringCheckboxViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         StringCheckboxViewHolder holder = (StringCheckboxViewHolder) viewHolder;
         String data = items[position];
         holder.checkBox.setText(data);
@@ -85,7 +85,7 @@ FarmDataStore helper;
                     }
                 }
                 // Shows the position and the whole list after every change.
-                Toast.makeText(fragment.m(), position + " ," + FarmDetailsFragment.selectedMachinery, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), position + " ," + FarmDetailsFragment.selectedMachinery, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -40,6 +40,6 @@ final class AddFarmLabClickListener implements View.OnClickListener {
         FarmLabFragment.selectedLocality = "";
         FarmLabFragment.session.setLabId("");
         FarmLabFragment.session.setLabMobile("");
-        AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+        AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
     }
 }

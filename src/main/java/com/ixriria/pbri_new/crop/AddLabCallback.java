@@ -26,10 +26,10 @@ final class AddLabCallback implements Callback<InsertResponse> {
     public final void onResponse(Call<InsertResponse> call, Response<InsertResponse> response) {
         if (response.body() != null && Boolean.TRUE.equals(response.body().status)) {
             AppUtils.showToast(fragment.context, response.body().message);
-            FragmentTransaction transaction = ((AppCompatActivity) fragment.m()).b().a();
-            transaction.b(fragment);
-            transaction.a(R.id.container1, new FarmLabFragment());
-            transaction.b();
+            FragmentTransaction transaction = ((AppCompatActivity) fragment.getActivity()).getSupportFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.replace(R.id.container1, new FarmLabFragment());
+            transaction.commitAllowingStateLoss();
             return;
         }
         AppUtils.showToast(fragment.context, "Something went wrong...Please try later!");

@@ -14,10 +14,10 @@ final class CloseFragmentListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment current = this.fragment.B.a(R.id.container2);
+        Fragment current = this.fragment.getFragmentManager().findFragmentById(R.id.container2);
         // Acts only when the lookup returns a CropInfoFragment. Otherwise the click does nothing.
         if (current instanceof CropInfoFragment) {
-            this.fragment.B.a().b(current).b();
+            this.fragment.getFragmentManager().beginTransaction().remove(current).commitAllowingStateLoss();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.pbri_new.crop;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -71,45 +72,45 @@ public final class CostBenefitsFragment extends android.support.v4.app.Fragment 
         }
 
         @Override
-        public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cost_item_layout, viewGroup, false)) {
             };
         }
 
         @Override
-        public final void a(RecyclerView.ViewHolder viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CostItem item = items.get(position);
             // Same order as the labels of R.array.cost_entry_labels.
             String[] values = {item.landPreparation, item.seed, item.planting, item.irrigation, item.fertilizer, item.pesticides, item.weeding, item.mainCropProduction, item.subCropProduction, item.otherProduction, item.harvestingAndThreshing, item.winnowing, item.packing, item.transportation, item.otherExpenses, item.mainCropMarketValue, item.subCropMarketValue, item.otherMarketValue, item.mainCropMarketing, item.subCropMarketing, item.otherMarketing};
-            String[] labels = n().getStringArray(R.array.cost_entry_labels);
+            String[] labels = getResources().getStringArray(R.array.cost_entry_labels);
             StringBuilder entries = new StringBuilder();
             for (int i = 0; i < labels.length; i++) {
                 entries.append(labels[i]).append(": ").append(values[i]).append("\n");
             }
-            ((TextView) viewHolder.a.findViewById(R.id.txtCostEntries)).setText(entries.toString().trim());
-            ((TextView) viewHolder.a.findViewById(R.id.txtCostTotal)).setText(n().getString(R.string.total_cost_value, item.totalCost));
+            ((TextView) viewHolder.itemView.findViewById(R.id.txtCostEntries)).setText(entries.toString().trim());
+            ((TextView) viewHolder.itemView.findViewById(R.id.txtCostTotal)).setText(getResources().getString(R.string.total_cost_value, item.totalCost));
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return items.size();
         }
 
         @Override
-        public final int a(int position) {
+        public final int getItemViewType(int position) {
             return position;
         }
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_cost_benefits, container, false);
-        context = m();
+        context = getActivity();
         store = new FarmDataStore(context);
         benefitsLayout = rootView.findViewById(R.id.benefitsLayout);
         benefitsPanel = rootView.findViewById(R.id.benefitsPanel);
         costList = (RecyclerView) rootView.findViewById(R.id.listCosts);
-        costList.setLayoutManager(new LinearLayoutManager());
+        costList.setLayoutManager(new LinearLayoutManager(context));
         totalCostText = (TextView) rootView.findViewById(R.id.txtTotalCost);
         landPreparationInput = (EditText) rootView.findViewById(R.id.edLandPreparation);
         seedInput = (EditText) rootView.findViewById(R.id.edSeed);

@@ -2,6 +2,7 @@ package com.ixriria.pbri_new.crop;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,36 +61,36 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.crop_chooser_row, viewGroup, false)) {
             };
         }
 
         @Override
-        public final void a(RecyclerView.ViewHolder viewHolder, int position) {
-            ((TextView) viewHolder.a).setText(names.get(position));
-            viewHolder.a.setOnClickListener(new ChooserItemClickListener(CropChooserFragment.this, position));
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            ((TextView) viewHolder.itemView).setText(names.get(position));
+            viewHolder.itemView.setOnClickListener(new ChooserItemClickListener(CropChooserFragment.this, position));
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return names.size();
         }
 
         @Override
-        public final int a(int position) {
+        public final int getItemViewType(int position) {
             return position;
         }
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_crop_chooser, container, false);
-        context = m();
+        context = getActivity();
         store = new FarmDataStore(context);
         titleText = (TextView) rootView.findViewById(R.id.txtChooserTitle);
         chooserList = (RecyclerView) rootView.findViewById(R.id.listChooser);
-        chooserList.setLayoutManager(new LinearLayoutManager());
+        chooserList.setLayoutManager(new LinearLayoutManager(context));
         titleText.setText(CropInfoFragment.emptyString.equals("main") ? R.string.choose_main_crop : R.string.choose_sub_crop);
         ((Button) rootView.findViewById(R.id.btnCloseChooser)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,6 +185,6 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
      * itself.
      */
     final void close() {
-        B.a().b(this).b();
+        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }

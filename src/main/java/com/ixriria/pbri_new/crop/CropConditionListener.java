@@ -18,7 +18,7 @@ final class CropConditionListener implements AdapterView.OnItemSelectedListener 
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Position i indexes the values array, so that array needs at least as many entries as the
         // spinner shows.
-        this.fragment.cropCondition = this.fragment.n().getStringArray(R.array.cropcondition_values)[i];
+        this.fragment.cropCondition = this.fragment.getResources().getStringArray(R.array.cropcondition_values)[i];
         FarmDataStore cropInfoHelper = this.fragment.cropInfoHelper;
         String cropCondition = this.fragment.cropCondition;
         // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the condition is stored before

@@ -23,7 +23,7 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 
 	public final void onFailure(Call<CropDataResponse> paramCall, Throwable paramThrowable)
 	{
-		AppUtils.showToast(fragment.l(), "No Internet");
+		AppUtils.showToast(fragment.getContext(), "No Internet");
 		try
 		{
 			// fall back to the record cached in the local database

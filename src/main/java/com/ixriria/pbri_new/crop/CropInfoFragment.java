@@ -248,8 +248,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     private void restoreSpinnerSelections() {
         // Restore rainfall spinner
         if (!cropInfoHelper.getRainfall().isEmpty()) {
-            for (int i = 0; i < n().getStringArray(R.array.rainfall_values).length; i++) {
-                if (n().getStringArray(R.array.rainfall_values)[i].equals(cropInfoHelper.getRainfall())) {
+            for (int i = 0; i < getResources().getStringArray(R.array.rainfall_values).length; i++) {
+                if (getResources().getStringArray(R.array.rainfall_values)[i].equals(cropInfoHelper.getRainfall())) {
                     rainfallSpinner.setSelection(i);
                 }
             }
@@ -257,8 +257,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
         // Restore crop condition spinner
         if (!cropInfoHelper.getCropCondition().isEmpty()) {
-            for (int i = 0; i < n().getStringArray(R.array.cropcondition_values).length; i++) {
-                if (n().getStringArray(R.array.cropcondition_values)[i].equals(cropInfoHelper.getCropCondition())) {
+            for (int i = 0; i < getResources().getStringArray(R.array.cropcondition_values).length; i++) {
+                if (getResources().getStringArray(R.array.cropcondition_values)[i].equals(cropInfoHelper.getCropCondition())) {
                     cropConditionSpinner.setSelection(i);
                 }
             }
@@ -266,8 +266,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
         // Restore general observation spinner
         if (!cropInfoHelper.getGeneralObservation().isEmpty()) {
-            for (int i = 0; i < n().getStringArray(R.array.generalobservation_values).length; i++) {
-                if (n().getStringArray(R.array.generalobservation_values)[i].equals(cropInfoHelper.getGeneralObservation())) {
+            for (int i = 0; i < getResources().getStringArray(R.array.generalobservation_values).length; i++) {
+                if (getResources().getStringArray(R.array.generalobservation_values)[i].equals(cropInfoHelper.getGeneralObservation())) {
                     generalInfoSpinner.setSelection(i);
                 }
             }
@@ -368,21 +368,21 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         // farm lab id that key the record also come from the store. The crop info id is sent as
         // text.
         Call<SyncResponse> call = ApiClient.getService().updateDataCollection(new CropInfoRecord(editable4, byProduct, T, "" + fragment.cropInfoHelper.getCropInfoId(), "1", fragment.cropInfoHelper.getFarmLabId(), i, U, editable, editable6, editable5, fruits, editable3, panicles, heights, yields, plotyield, tillers, fragment.cropInfoHelper.getRainfall(), editable7, strawYield, editable2, weights));
-        Toast.makeText(fragment.l(), "crop id " + fragment.cropInfoHelper.getCropInfoId() + " and farmlab id : " + fragment.cropInfoHelper.getFarmLabId(), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "crop id " + fragment.cropInfoHelper.getCropInfoId() + " and farmlab id : " + fragment.cropInfoHelper.getFarmLabId(), Toast.LENGTH_LONG).show();
         call.enqueue(new SyncResponseCallback(fragment));
     }
 
     /**
-     * Builds the pesticide list dialog. Nothing happens when m() returns null. The dialog cannot
+     * Builds the pesticide list dialog. Nothing happens when getActivity() returns null. The dialog cannot
      * be closed by touching outside it. The dialog object is passed to its listeners directly.
      */
     static void showPestDialog(CropInfoFragment fragment) {
-        if (fragment.m() != null) {
+        if (fragment.getActivity() != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.appContext);
-            View view = fragment.m().getLayoutInflater().inflate(R.layout.add_others, null);
+            View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.add_others, null);
             builder.setView(view);
             fragment.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-            LinearLayoutManager manager = new LinearLayoutManager((byte) 0);
+            LinearLayoutManager manager = new LinearLayoutManager(fragment.appContext);
             fragment.recyclerView.setLayoutManager(manager);
             ItemCheckboxAdapter pestDialogAdapter = new ItemCheckboxAdapter(fragment, fragment.pestList);
             fragment.recyclerView.setAdapter(pestDialogAdapter);
@@ -400,12 +400,12 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
      * field, and its listeners are created with only the fragment.
      */
     static void showFertilizerDialog(CropInfoFragment fragment) {
-        if (fragment.m() != null) {
+        if (fragment.getActivity() != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.appContext);
-            View view = fragment.m().getLayoutInflater().inflate(R.layout.add_others, null);
+            View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.add_others, null);
             builder.setView(view);
             RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
-            recycler.setLayoutManager(new LinearLayoutManager((byte) 0));
+            recycler.setLayoutManager(new LinearLayoutManager(fragment.appContext));
             recycler.setAdapter(new MachineryAdapter(fragment, fragment.fertilizerList, fragment.appContext));
             (dialog = builder.create()).show();
             dialog.setCanceledOnTouchOutside(false);
@@ -431,7 +431,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                         if (response.body() != null && ((CropNameResponse) response.body()).status.equals(Boolean.TRUE)) {
                             CropNameResponse response2 = (CropNameResponse) response.body();
                             CropInfoFragment.this.fertilizerList = response2.cropNameList;
-                            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(CropInfoFragment.this.l(), CropInfoFragment.this.fertilizerList);
+                            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.fertilizerList);
                             CropInfoFragment.this.fertilizerSpinner.setAdapter(fertilizerAdapter);
                             CropInfoFragment.this.cropInfoHelper.saveFertilizerResponse(response2);
                         }
@@ -651,13 +651,13 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
      * root view. The crop info reply then starts the data collection fetch.
      */
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_crop_info, viewGroup, false);
-        this.cropInfoHelper = new FarmDataStore(l());
+        this.cropInfoHelper = new FarmDataStore(getContext());
         // cropId holds the farmer id from the store. It is the id that the pest, fertilizer and
         // "others" requests send.
         this.cropId = this.cropInfoHelper.getFarmerId();
-        this.appContext = m();
+        this.appContext = getActivity();
         // The four pick lists start empty; the crop info reply fills them from this lab's record.
         panicleValues.clear();
         fruitsValues.clear();
@@ -868,17 +868,17 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         // The three spinner adapters are set only when appContext is non-null, and
         // restoreSpinnerSelections below depends on them.
         if (this.appContext != null) {
-            CropSpinnerAdapter spinnerAdapter = new CropSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.rainfall_values));
+            CropSpinnerAdapter spinnerAdapter = new CropSpinnerAdapter(this, this.appContext, getResources().getStringArray(R.array.rainfall_values));
             this.rainfallSpinner.setAdapter(spinnerAdapter);
         }
         this.cropConditionSpinner.setOnItemSelectedListener(new CropConditionListener(this));
         if (this.appContext != null) {
-            CropConditionAdapter spinnerAdapter2 = new CropConditionAdapter(this, this.appContext, n().getStringArray(R.array.cropcondition_values));
+            CropConditionAdapter spinnerAdapter2 = new CropConditionAdapter(this, this.appContext, getResources().getStringArray(R.array.cropcondition_values));
             this.cropConditionSpinner.setAdapter(spinnerAdapter2);
         }
         this.generalInfoSpinner.setOnItemSelectedListener(new GeneralObservationSelectedListener(this));
         if (this.appContext != null) {
-            ColoredSpinnerAdapter spinnerAdapter3 = new ColoredSpinnerAdapter(this, this.appContext, n().getStringArray(R.array.generalobservation_values));
+            ColoredSpinnerAdapter spinnerAdapter3 = new ColoredSpinnerAdapter(this, this.appContext, getResources().getStringArray(R.array.generalobservation_values));
             this.generalInfoSpinner.setAdapter(spinnerAdapter3);
         }
         // The total-crops request is only enqueued here, and the dialog is handed to its callback.
@@ -898,14 +898,14 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         // creation. Fertilizers below follow the same rule.
         if (this.cropInfoHelper.getPesticideResponse() != null) {
             this.pestList = this.cropInfoHelper.getPesticideResponse().pesticidesNameList;
-            PestAdapter pestAdapter = new PestAdapter(l(), this.pestList);
+            PestAdapter pestAdapter = new PestAdapter(getContext(), this.pestList);
             this.pesticideSpinner.setAdapter(pestAdapter);
         } else {
             loadPests();
         }
         if (this.cropInfoHelper.getFertilizerResponse() != null) {
             this.fertilizerList = this.cropInfoHelper.getFertilizerResponse().cropNameList;
-            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(l(), this.fertilizerList);
+            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(getContext(), this.fertilizerList);
             this.fertilizerSpinner.setAdapter(fertilizerAdapter);
         } else {
             loadFertilizers();
@@ -1012,8 +1012,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             this.listener = (OnFragmentInteractionListener) context;
             return;
@@ -1022,24 +1022,24 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void a_(Bundle bundle) {
-        super.a_(bundle);
-        if (q != null) {
-            this.mParam1 = q.getString("param1");
-            this.mParam2 = q.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.mParam1 = getArguments().getString("param1");
+            this.mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void c() {
+    public final void onDestroy() {
         new OkHttpClient().dispatcher().cancelAll();
-        super.c();
+        super.onDestroy();
     }
 
     @Override
-    public final void f() {
+    public final void onDetach() {
         // The listener is dropped so the host is no longer referenced after this call.
-        super.f();
+        super.onDetach();
         this.listener = null;
     }
 
@@ -1058,7 +1058,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                 if (response.body() != null && ((PesticideListResponse) response.body()).status.equals(Boolean.TRUE)) {
                     PesticideListResponse pesticideListResponse = (PesticideListResponse) response.body();
                     CropInfoFragment.this.pestList = pesticideListResponse.pesticidesNameList;
-                    PestAdapter pestAdapter = new PestAdapter(CropInfoFragment.this.l(), CropInfoFragment.this.pestList);
+                    PestAdapter pestAdapter = new PestAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.pestList);
                     CropInfoFragment.this.pesticideSpinner.setAdapter(pestAdapter);
                     CropInfoFragment.this.cropInfoHelper.savePesticideResponse(pesticideListResponse);
                 }
@@ -1068,8 +1068,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
     }
 
     public interface OnFragmentInteractionListener {
@@ -1097,7 +1097,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         @Override
         public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
             if (view == null) {
-                view = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+                view = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             }
             TextView textView = (TextView) view.findViewById(R.id.text);
             textView.setText(((FertilizerItem) this.fertilizerItems.get(i)).fertilizerName);
@@ -1121,7 +1121,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
         @Override
         public final View getView(int i, View view, ViewGroup viewGroup) {
-            View inflate = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+            View inflate = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             TextView textView = (TextView) inflate.findViewById(R.id.text);
             textView.setText(((FertilizerItem) this.fertilizerItems.get(i)).fertilizerName);
             textView.setTextColor(Color.GRAY);
@@ -1149,7 +1149,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         @Override
         public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
             if (view == null) {
-                view = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+                view = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             }
             TextView textView = (TextView) view.findViewById(R.id.text);
             textView.setText(((PesticideName) this.pestItems.get(i)).pesticidesName);
@@ -1173,7 +1173,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
         @Override
         public final View getView(int i, View view, ViewGroup viewGroup) {
-            View inflate = CropInfoFragment.this.q().inflate(R.layout.adapter_spinner, null);
+            View inflate = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             TextView textView = (TextView) inflate.findViewById(R.id.text);
             textView.setText(((PesticideName) this.pestItems.get(i)).pesticidesName);
             textView.setTextColor(Color.GRAY);

@@ -3,6 +3,7 @@ package com.ixriria.pbri_new.crop;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,9 +73,9 @@ public final class DetailFragment extends android.support.v4.app.Fragment {
     RecyclerView bookList;
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_detail, container, false);
-        context = m();
+        context = getActivity();
         session = new FarmDataStore(context);
         headerLayout = rootView.findViewById(R.id.headerLayout);
         filterLayout = rootView.findViewById(R.id.filterLayout);
@@ -105,7 +106,7 @@ public final class DetailFragment extends android.support.v4.app.Fragment {
         cropInput = (EditText) rootView.findViewById(R.id.edCrop);
         localityInput = (EditText) rootView.findViewById(R.id.edLocality);
         bookList = (RecyclerView) rootView.findViewById(R.id.listBook);
-        bookList.setLayoutManager(new LinearLayoutManager());
+        bookList.setLayoutManager(new LinearLayoutManager(context));
         Button cropInfoButton = (Button) rootView.findViewById(R.id.btnOpenCropInfo);
         Button costsButton = (Button) rootView.findViewById(R.id.btnOpenCosts);
         Button saveLabButton = (Button) rootView.findViewById(R.id.btnSaveLab);
@@ -134,7 +135,7 @@ public final class DetailFragment extends android.support.v4.app.Fragment {
         // as sent, e.g. "Low", in the "Data" keys CropInfoFragment reads them from.
         for (SoilSample lab : FarmLabFragment.labs) {
             if (FarmLabFragment.selectedLabId.equals(lab.getLabId())) {
-                labNumberText.setText(n().getString(R.string.lab_number_value, lab.getLabNumber()));
+                labNumberText.setText(getResources().getString(R.string.lab_number_value, lab.getLabNumber()));
                 SharedPreferences.Editor editor = session.context.getSharedPreferences("Data", 0).edit();
                 editor.putString("setNitrogen", lab.getSoilStatusNitrogen());
                 editor.putString("setPhosphorous", lab.getSoilStatusPhosphorus());

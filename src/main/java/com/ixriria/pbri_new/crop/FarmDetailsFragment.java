@@ -102,7 +102,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
     private OnFragmentInteractionListener callbacks;
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         rootView = layoutInflater.inflate(R.layout.fragment_farm_details, viewGroup, false);
             /* Agriculture Layout Settings*/
@@ -225,7 +225,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
 
         // The store is created after the checkbox listeners are registered. Those listeners only
         // run on a later check change, so the field is set by then.
-        context = m();
+        context = getActivity();
         farmDataStore = new FarmDataStore(context);
         farmerId = farmDataStore.getFarmerId();
 
@@ -246,9 +246,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
             @Override
             public void onClick(View view) {
                 // Acts only when the fragment found for R.id.container is a FarmDetailsFragment.
-                android.support.v4.app.Fragment fragment = B.a(R.id.container);
+                android.support.v4.app.Fragment fragment = getFragmentManager().findFragmentById(R.id.container);
                 if (fragment instanceof FarmDetailsFragment) {
-                    B.a().b(fragment).b();
+                    getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             }
 
@@ -257,7 +257,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(context);
-                alert.setMessage(n().getString(R.string.please_select_irrigation_status));
+                alert.setMessage(getResources().getString(R.string.please_select_irrigation_status));
                 alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -266,12 +266,12 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                         // Choosing "Yes" opens a second dialog for picking irrigation sources from
                         // R.array.irrigation_sources_array.
                         AlertDialog.Builder alert = new AlertDialog.Builder(context);
-                        View dialogView = m().getLayoutInflater().inflate(R.layout.alert_dialog_irrigation, null);
+                        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.alert_dialog_irrigation, null);
                         alert.setView(dialogView);
                         irrigationList = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        irrigationList.setLayoutManager(new LinearLayoutManager((byte) 0));
+                        irrigationList.setLayoutManager(new LinearLayoutManager(context));
                         // The adapter is handed this fragment and the source names.
-                        ArrayCheckboxAdapter adapter = new ArrayCheckboxAdapter(FarmDetailsFragment.this, n().getStringArray(R.array.irrigation_sources_array));
+                        ArrayCheckboxAdapter adapter = new ArrayCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.irrigation_sources_array));
                         irrigationList.setAdapter(adapter);
                         final AlertDialog dialog = alert.create();
                         dialog.show();
@@ -297,7 +297,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                         });
                         // The status becomes "1" as soon as "Yes" is chosen, before any source is
                         // picked or OK is pressed.
-                        irrigationTypeView.setText(n().getString(R.string.irrigation_status_yes));
+                        irrigationTypeView.setText(getResources().getString(R.string.irrigation_status_yes));
                         farmDataStore.setIrrigationStatus("1");
 
                     }
@@ -305,7 +305,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                 alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        irrigationTypeView.setText(n().getString(R.string.irrigation_status_no));
+                        irrigationTypeView.setText(getResources().getString(R.string.irrigation_status_no));
                         farmDataStore.setIrrigationStatus("0");
                     }
                 });
@@ -321,7 +321,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
             public void onClick(View view) {
                 // Online path: post the form now. Offline path: count it as pending and let a
                 // background job send it.
-                if (NetworkUtils.isNetworkAvailable(l())) {
+                if (NetworkUtils.isNetworkAvailable(getContext())) {
 
 
                     progressDialog = new ProgressDialog(context);
@@ -356,14 +356,14 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             // The success toast appears only when status is TRUE; any other status
                             // shows nothing.
                             if (response.body().status.equals(Boolean.TRUE)) {
-                                Toast.makeText(l(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getContext(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SaveResponse> call, Throwable t) {
                             hideProgressDialog();
-                            Toast.makeText(l(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -501,7 +501,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
             rc.a(new Runnable() {
                 @Override
                 public void run() {
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(l());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                     // Setting Dialog Message
                     alertDialogBuilder.setMessage("No Internet Connection!!");
                     // Setting OK Button
@@ -587,11 +587,11 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                 // The machinery dialog reuses the irrigation dialog layout with the
                 // R.array.machinary_array names.
                 AlertDialog.Builder alert = new AlertDialog.Builder(context);
-                View dialogView = m().getLayoutInflater().inflate(R.layout.alert_dialog_irrigation, null);
+                View dialogView = getActivity().getLayoutInflater().inflate(R.layout.alert_dialog_irrigation, null);
                 alert.setView(dialogView);
                 RecyclerView machineryList = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                machineryList.setLayoutManager(new LinearLayoutManager((byte) 0));
-                StringCheckboxAdapter adapter = new StringCheckboxAdapter(FarmDetailsFragment.this, n().getStringArray(R.array.machinary_array));
+                machineryList.setLayoutManager(new LinearLayoutManager(context));
+                StringCheckboxAdapter adapter = new StringCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.machinary_array));
                 machineryList.setAdapter(adapter);
 
 
@@ -782,9 +782,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             }
                             if (!farmDataStore.getIrrigationStatus().isEmpty()) {
                                 if (farmDataStore.getIrrigationStatus().equals("1"))
-                                    irrigationTypeView.setText(n().getString(R.string.irrigation_status_yes));
+                                    irrigationTypeView.setText(getResources().getString(R.string.irrigation_status_yes));
                                 else
-                                    irrigationTypeView.setText(n().getString(R.string.irrigation_status_no));
+                                    irrigationTypeView.setText(getResources().getString(R.string.irrigation_status_no));
                             }
                             if (farmDataStore.getLandholding() != null)
                                 landholdingField.setText(farmDataStore.getLandholding());
@@ -873,8 +873,8 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             callbacks = (OnFragmentInteractionListener) context;
         } else {
@@ -884,17 +884,17 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void a_(Bundle savedInstanceState) {
-        super.a_(savedInstanceState);
-        if (q != null) {
-            argumentOne = q.getString("param1");
-            argumentTwo = q.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            argumentOne = getArguments().getString("param1");
+            argumentTwo = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDetach() {
+        super.onDetach();
         callbacks = null;
     }
 

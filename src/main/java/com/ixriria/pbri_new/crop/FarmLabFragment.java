@@ -140,7 +140,7 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Builds the view, wires the two cards and the add button, and starts loading the lab
         // list. An empty adapter is set first so the recycler has one before the reply comes in;
         // LabsLoadCallback replaces it.
@@ -152,15 +152,15 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         landmarkPbriText = (TextView) rootView.findViewById(R.id.txtLandmarkPbri);
         // context must be set before session and the listeners are created, since all of them use
         // it.
-        context = m();
+        context = getActivity();
         session = new FarmDataStore(context);
         firstFarmCard.setOnClickListener(new FarmerCardClickListener(this));
         secondFarmCard.setOnClickListener(new PbriCardClickListener(this));
         addFarmLabButton.setOnClickListener(new AddFarmLabClickListener(this));
         labsRecycler = (RecyclerView) rootView.findViewById(R.id.listLabs);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-        linearLayoutManager.b(true);
-        linearLayoutManager.a(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         labsRecycler.setLayoutManager(linearLayoutManager);
         // Clearing drops labs from an earlier visit, so a card tapped before the reply arrives
         // takes the empty-list path. Any exception here is ignored, because the load below
@@ -170,7 +170,7 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         } catch (Exception e) {
         }
         labList = new ArrayList();
-        adapter = new FarmLabAdapter(m(), labList);
+        adapter = new FarmLabAdapter(getActivity(), labList);
         labsRecycler.setAdapter(adapter);
         // The callback hides this on every response and on failure.
         final RelativeLayout progressGif = (RelativeLayout) rootView.findViewById(R.id.imgGif);
@@ -180,8 +180,8 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement the listener, or attaching throws at once.
         if (context instanceof OnFragmentInteractionListener) {
             listener = (OnFragmentInteractionListener) context;
@@ -191,24 +191,24 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void a_(Bundle savedInstanceState) {
-        super.a_(savedInstanceState);
-        // When q is null, both params stay null.
-        if (q != null) {
-            mParam1 = q.getString("param1");
-            mParam2 = q.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When getArguments() is null, both params stay null.
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
     }
 
     public interface OnFragmentInteractionListener {
@@ -228,13 +228,13 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder a(ViewGroup parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             labItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lab_list_layout, parent, false);
             return new LabViewHolder(labItemView);
         }
 
         @Override
-        public final void a(RecyclerView.ViewHolder holder, final int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             LabViewHolder labViewHolder = (LabViewHolder) holder;
             final SoilSample lab = labs.get(position);
             // The labName view shows the lab number, and the labId view shows the lab name.
@@ -247,8 +247,8 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
 
             // Farmer and PBRI labs are shown on their own cards, so their rows are hidden
             if (lab.getLabType().equals("farmer") || lab.getLabType().equals("pbri")) {
-                labViewHolder.a.setVisibility(View.GONE);
-                labViewHolder.a.setLayoutParams(new RecyclerView.j(0, 0));
+                labViewHolder.itemView.setVisibility(View.GONE);
+                labViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 if (lab.getLabType().equals("farmer")) {
                     // The card's landmark shows the lab name, or the state name when the name is
                     // empty.
@@ -268,17 +268,17 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
 
             // Listeners are bound again on every bind so each one captures the lab at this
             // position.
-            labViewHolder.a.setOnClickListener(new LabItemClickListener(this, lab, labViewHolder));
+            labViewHolder.itemView.setOnClickListener(new LabItemClickListener(this, lab, labViewHolder));
             labViewHolder.deleteButton.setOnClickListener(new LabDeleteClickListener(this, labViewHolder));
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return labs.size();
         }
 
         @Override
-        public final int a(int position) {
+        public final int getItemViewType(int position) {
             return position;
         }
 

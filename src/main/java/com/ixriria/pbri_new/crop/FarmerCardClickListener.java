@@ -50,7 +50,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
                         FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                         FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
                         FarmLabFragment.session.setLabNumber(FarmLabFragment.labs.get(i).getLabNumber());
-                        AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+                        AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
                         // Only the first farmer lab is used; any later ones are ignored.
                         break;
                     }
@@ -80,7 +80,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
                 FarmLabFragment.selectedLocality = "";
                 FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                 FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
-                AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+                AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
             }
 
             // This is reached only when labs exist but none is of type "farmer"; selectedRole then
@@ -108,7 +108,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
                 FarmLabFragment.selectedLocality = "";
                 FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                 FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
-                AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+                AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
             }
         } catch (Exception e) {
         }

@@ -151,15 +151,15 @@ public static EditText associatedFarmersInput;
     }
 
     @Override
-    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState)
     {
         // Builds the form and wires each input to the store. It then requests the farmer's profile
         // and fills the form from the reply, or from the store when the request fails.
         View viewMain = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
         scanTextView=(TextView)viewMain.findViewById(R.id.btnScan);
-        context = m();
+        context = getActivity();
         backButton=(Button)viewMain.findViewById(R.id.btnBack);
-        farmerDb=new FarmDataStore(m());
+        farmerDb=new FarmDataStore(getActivity());
         associatedFarmersInput=(EditText)viewMain.findViewById(R.id.edFarmersAssociated);
         scanAadhaarLayout=(RelativeLayout)viewMain.findViewById(R.id.llScanAadhar);
         saveButton =(Button)viewMain.findViewById(R.id.save_farmerdetails);
@@ -225,7 +225,7 @@ public static EditText associatedFarmersInput;
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                m().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -266,17 +266,17 @@ public static EditText associatedFarmersInput;
 
                 int finalAge=Integer.parseInt(AppUtils.calculateAge(year, month - 1, day));
                 // The date is stored even when the computed age is rejected below.
-                new FarmDataStore(m()).setDob(String.valueOf(dob));
+                new FarmDataStore(getActivity()).setDob(String.valueOf(dob));
                 // Only ages 11 to 99 are accepted. Anything else clears both the age field and the
                 // stored age.
                 if(finalAge>10 && finalAge<100) {
                     ageInput.setText(String.valueOf(finalAge));
 
-                    new FarmDataStore(m()).setAge(String.valueOf(finalAge));
+                    new FarmDataStore(getActivity()).setAge(String.valueOf(finalAge));
 
                 }else{
                     ageInput.setText("");
-                    new FarmDataStore(m()).setAge("");
+                    new FarmDataStore(getActivity()).setAge("");
 
                 }
             }
@@ -306,7 +306,7 @@ public static EditText associatedFarmersInput;
                  citySpinner.setAdapter(null);
              }
                 DistrictInfo districtDefault = new DistrictInfo();
-                districtDefault.districtName=n().getString(R.string.Select_District);
+                districtDefault.districtName=getResources().getString(R.string.Select_District);
                 // The placeholder sits at index 0 after every rebuild, so real districts start at
                 // position 1 and every district position is offset by one.
                 districts.add(0,districtDefault);
@@ -341,7 +341,7 @@ public static EditText associatedFarmersInput;
 
                         if (districts!=null)
                         {
-                            DistrictSpinnerAdapter adapter = new DistrictSpinnerAdapter(l(), districts);
+                            DistrictSpinnerAdapter adapter = new DistrictSpinnerAdapter(getContext(), districts);
                             citySpinner.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
 
@@ -406,16 +406,16 @@ public static EditText associatedFarmersInput;
                 if (nameInput.getText().toString().isEmpty()) {
                     nameInput.setError("Please Enter Farmer Name");
 
-                    Toast.makeText(l(), "Please Enter the Name", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Please Enter the Name", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")||emailInput.getText().toString().length()<=0||emailInput.getText().toString().matches("[A-ZA-Z0-9._-]+@[A-Z]+\\.+[A-Z]+")) {
 
                 }else {
-                    Toast.makeText(l(), "If You are Entering Email Id Then It should be Valid", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "If You are Entering Email Id Then It should be Valid", Toast.LENGTH_LONG).show();
                     return;
                 }
-                if(NetworkUtils.isNetworkAvailable(l()))
+                if(NetworkUtils.isNetworkAvailable(getContext()))
                 {
 
                     // WhatsApp is optional. A non-empty value shorter than 10 characters only
@@ -600,7 +600,7 @@ public static EditText associatedFarmersInput;
         scanAadhaarLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.openActivity(m(), ScannedBarcodeActivity.class);
+                AppUtils.openActivity(getActivity(), ScannedBarcodeActivity.class);
             }
         });
         aadhaarInput.setOnFocusChangeListener(new OnFocusChangeListener() {
@@ -614,7 +614,7 @@ public static EditText associatedFarmersInput;
                 // is checked.
                 if((aadhaarNo.length()>0) && aadhaarNo.length() != 12) {
                     aadhaarInput.setError("Please Enter Valid Aadhaar Number");
-                    Toast.makeText(m(), "Please enter 12 digit adhar card number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter 12 digit adhar card number", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -641,7 +641,7 @@ public static EditText associatedFarmersInput;
                                 photoUrl = farmerDetails.farmerProfilePic;
                                 // The picture URL is stored only if the call above does not throw.
                                 // The loading overlay is hidden either way.
-                                Picasso.with(m()).load(photoUrl).into(FarmerProfile.profileImage, null);
+                                Picasso.with(getActivity()).load(photoUrl).into(FarmerProfile.profileImage, null);
                                 FarmerProfile.loadingLayout.setVisibility(View.GONE);
                                 farmerDb.setProfilePic(photoUrl);
                             } catch (Exception ex) {
@@ -1171,9 +1171,9 @@ public static EditText associatedFarmersInput;
     }
 
     @Override
-    public final void a(Context paramContext)
+    public final void onAttach(Context paramContext)
     {
-        super.a(paramContext);
+        super.onAttach(paramContext);
         // The hosting context must implement OnFragmentInteractionListener, or attaching throws.
         if ((paramContext instanceof OnFragmentInteractionListener)) {
             this.listener = (OnFragmentInteractionListener) paramContext;
@@ -1183,18 +1183,18 @@ public static EditText associatedFarmersInput;
     }
 
     @Override
-    public final void a_(Bundle paramBundle) {
-        super.a_(paramBundle);
-        // The two optional arguments are read only when q is non-null.
-        if (q != null) {
-            this.param1Value = q.getString("param1");
-            this.param2Value = q.getString("param2");
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        // The two optional arguments are read only when getArguments() is non-null.
+        if (getArguments() != null) {
+            this.param1Value = getArguments().getString("param1");
+            this.param2Value = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDetach() {
+        super.onDetach();
         // Drops the listener taken in a(Context).
         this.listener = null;
     }
@@ -1228,7 +1228,7 @@ public static EditText associatedFarmersInput;
             // Dropdown rows reuse convertView, whereas getView below inflates a new row on every
             // call.
             if (convertView == null) {
-                LayoutInflater layoutInflater = q();
+                LayoutInflater layoutInflater = getLayoutInflater();
                 convertView = layoutInflater.inflate(R.layout.adapter_spinner, null);
             }
             String districtName = districts.get(position).districtName;
@@ -1254,7 +1254,7 @@ public static EditText associatedFarmersInput;
         @Override
         public final View getView(int pos, View convertView, ViewGroup parent) {
 
-            LayoutInflater inflater = q();
+            LayoutInflater inflater = getLayoutInflater();
             View spinner = inflater.inflate(R.layout.adapter_spinner, null);
             TextView view = (TextView) spinner.findViewById(R.id.text);
 
@@ -1273,7 +1273,7 @@ public static EditText associatedFarmersInput;
      */
     public final void saveFarmer() {
 
-        Context context = l();
+        Context context = getContext();
         progressDialog = new ProgressDialog(context);
         progressDialog.show();
         // getWindow can return null, hence the check before setting the transparent background.
@@ -1333,7 +1333,7 @@ public static EditText associatedFarmersInput;
 
 
 
-                        Toast.makeText(l(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
 
                         String state_name="", district_name="";
 
@@ -1376,17 +1376,17 @@ public static EditText associatedFarmersInput;
                         FarmerProfile.cityView.setText(district_name);
 
                     } else {
-                        Toast.makeText(l(), "try later!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "try later!", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
-                    Toast.makeText(l(), "Enter Data Please", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Enter Data Please", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<StatusOnlyResponse> call, Throwable t) {
                 dismissProgress();
-                Toast.makeText(l(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -19,7 +19,7 @@ final class GeneralObservationSelectedListener implements AdapterView.OnItemSele
         CropInfoFragment cropInfoFragment = this.fragment;
         // The spinner position indexes generalobservation_values, so the spinner's entries and
         // that array must keep the same order and length.
-        cropInfoFragment.selectedObservation = cropInfoFragment.n().getStringArray(R.array.generalobservation_values)[i];
+        cropInfoFragment.selectedObservation = cropInfoFragment.getResources().getStringArray(R.array.generalobservation_values)[i];
         FarmDataStore store = this.fragment.cropInfoHelper;
         String record = this.fragment.selectedObservation;
         // The value just chosen is stored. commit() writes synchronously on the calling thread.

@@ -1,5 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.ixriria.pbri_new.R;
 public final class HelpFragment extends android.support.v4.app.Fragment {
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_help, container, false);
     }
 

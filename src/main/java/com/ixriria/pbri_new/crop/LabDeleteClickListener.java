@@ -3,6 +3,8 @@ package com.ixriria.pbri_new.crop;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.ixriria.pbri_new.R;
+
 final class LabDeleteClickListener implements View.OnClickListener {
     final FarmLabFragment.FarmLabAdapter adapter;
     final FarmLabFragment.FarmLabAdapter.LabViewHolder holder;
@@ -17,13 +19,13 @@ final class LabDeleteClickListener implements View.OnClickListener {
         // Asks for confirmation before any request is sent.
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         final LabDeleteClickListener deleteListener = this;
-        builder.a();
-        builder.b();
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(adapter.context.getApplicationInfo().icon);
         // The prompt shows the labId view's text, which is the lab name or, when that is empty,
         // the owner name.
-        builder.a("Are you sure you want to delete farmlab '" + holder.labId.getText().toString() + "' ?").c()
-                .a("Yes", new ConfirmDeleteListener(deleteListener)).b("No", new CancelDeleteListener(deleteListener));
-        AlertDialog dialog = builder.d();
+        builder.setMessage("Are you sure you want to delete farmlab '" + holder.labId.getText().toString() + "' ?").setCancelable(false)
+                .setPositiveButton("Yes", new ConfirmDeleteListener(deleteListener)).setNegativeButton("No", new CancelDeleteListener(deleteListener));
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

@@ -86,7 +86,7 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
     @Override
     public final void onFailure(Call<SoilSampleResponse> call, Throwable t) {
         layout.setVisibility(View.GONE);
-        if (fragment.m() != null) Toast.makeText(fragment.m(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) Toast.makeText(fragment.getActivity(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
         // Farmer users fall back to the copy saved by the last successful load.
         if (FarmLabFragment.session.getUserType().equalsIgnoreCase("farmer")) {
             try {

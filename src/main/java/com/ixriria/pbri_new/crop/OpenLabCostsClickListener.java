@@ -17,6 +17,6 @@ final class OpenLabCostsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppUtils.replaceSecondFragment(fragment.m(), new CostBenefitsFragment());
+        AppUtils.replaceSecondFragment(fragment.getActivity(), new CostBenefitsFragment());
     }
 }

@@ -18,8 +18,8 @@ final class OpenLabCropInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FragmentTransaction transaction = ((AppCompatActivity) fragment.m()).b().a();
-        transaction.a(R.id.container2, new CropInfoFragment());
-        transaction.b();
+        FragmentTransaction transaction = ((AppCompatActivity) fragment.getActivity()).getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container2, new CropInfoFragment());
+        transaction.commitAllowingStateLoss();
     }
 }

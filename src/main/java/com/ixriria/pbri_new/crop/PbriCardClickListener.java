@@ -50,7 +50,7 @@ final class PbriCardClickListener implements View.OnClickListener {
                         FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                         FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
                         FarmLabFragment.session.setLabNumber(FarmLabFragment.labs.get(i).getLabNumber());
-                        AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+                        AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
                         // Only the first PBRI lab is used; any later ones are ignored.
                         break;
                     }
@@ -79,7 +79,7 @@ final class PbriCardClickListener implements View.OnClickListener {
                 FarmLabFragment.selectedLocality = "";
                 FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                 FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
-                AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+                AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
             }
 
             // This is reached only when labs exist but none is of type "pbri"; selectedRole then
@@ -107,7 +107,7 @@ final class PbriCardClickListener implements View.OnClickListener {
                 FarmLabFragment.selectedLocality = "";
                 FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                 FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
-                AppUtils.replaceFragment(fragment.m(), new DetailFragment());
+                AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
             }
         } catch (Exception e) {
         }

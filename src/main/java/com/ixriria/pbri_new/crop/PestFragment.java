@@ -82,19 +82,19 @@ public final class PestFragment extends Fragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false);
             return new PestViewHolder(view);
         }
 
         @Override
-        public final void a(RecyclerView.ViewHolder viewHolder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             PestViewHolder pestViewHolder = (PestViewHolder) viewHolder;
             PestItem pestItem = this.items.get(i);
             pestViewHolder.nameText.setText(pestItem.pestName);
             // Image load errors are swallowed, and the placeholder check below still runs.
             try {
-                Picasso.with(PestFragment.this.m()).load(pestItem.pestImage).into(pestViewHolder.pestImage, null);
+                Picasso.with(PestFragment.this.getActivity()).load(pestItem.pestImage).into(pestViewHolder.pestImage, null);
             } catch (Exception unused) {
             }
             // URLs containing neither jpg nor png get the placeholder drawable. pestImage must not
@@ -117,12 +117,12 @@ public final class PestFragment extends Fragment {
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final int a(int i) {
+        public final int getItemViewType(int i) {
             return i;
         }
     }
@@ -131,12 +131,12 @@ public final class PestFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_crop_pest, viewGroup, false);
         this.recycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
         this.addCropButton = (Button) this.rootView.findViewById(R.id.btnAddNewCrop);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-        this.context = m();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        this.context = getActivity();
         this.recycler.setLayoutManager(gridLayoutManager);
         this.store = new FarmDataStore(this.context);
         this.cropName = this.store.getCropName();
@@ -162,12 +162,12 @@ public final class PestFragment extends Fragment {
             public final void onClick(View view) {
                 // Back is pressed first. The check box and store are updated only when some pest
                 // is ticked, so an empty list leaves the saved selection as it was.
-                m().onBackPressed();
+                getActivity().onBackPressed();
                 if (CropInfoFragment.panicleValues.size() > 0) {
                     CropInfoFragment.pestObservedCheckBox.setChecked(true);
                     CropSelection cropSelection = new CropSelection();
                     cropSelection.selectedIds = CropInfoFragment.panicleValues;
-                    new FarmDataStore(m()).saveSelection(cropSelection);
+                    new FarmDataStore(getActivity()).saveSelection(cropSelection);
                 }
             }
         });
@@ -180,7 +180,7 @@ public final class PestFragment extends Fragment {
                 // typed, spaces included.
                 obj = obj.replace(" ", "");
                 if (obj.equals("")) {
-                    AppUtils.showToast(m(), "please enter pest name");
+                    AppUtils.showToast(getActivity(), "please enter pest name");
                 } else {
                     ApiClient.getService().postOtherPest(new PestRequest("" + PestFragment.this.store.getCropId(), PestFragment.this.store.getFarmerId(), PestFragment.this.othersInput.getText().toString())).enqueue(new AddPestCallback(PestFragment.this));
                 }
@@ -190,17 +190,17 @@ public final class PestFragment extends Fragment {
     }
 
     @Override
-    public final void a_(Bundle bundle) {
-        super.a_(bundle);
-        if (this.q != null) {
-            this.firstArgument = this.q.getString("param1");
-            this.secondArgument = this.q.getString("param2");
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.firstArgument = getArguments().getString("param1");
+            this.secondArgument = getArguments().getString("param2");
         }
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             this.listener = (OnFragmentInteractionListener) context;
             return;
@@ -211,8 +211,8 @@ public final class PestFragment extends Fragment {
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
@@ -238,7 +238,7 @@ public final class PestFragment extends Fragment {
                     // A null list keeps the previous adapter, but the selection sync below still
                     // runs.
                     if (list != null) {
-                        PestAdapter pestAdapter = new PestAdapter(m(), list);
+                        PestAdapter pestAdapter = new PestAdapter(getActivity(), list);
                         recycler.setAdapter(pestAdapter);
                     }
                     if (CropInfoFragment.panicleValues.size() > 0) {

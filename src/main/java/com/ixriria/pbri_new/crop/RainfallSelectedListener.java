@@ -21,7 +21,7 @@ final class RainfallSelectedListener implements AdapterView.OnItemSelectedListen
 		CropInfoFragment localcropInfoFragment = fragment;
 		// The spinner position indexes rainfall_values, so the spinner entries and that array must
 		// keep the same order and length.
-		localcropInfoFragment.recordedRainfall = localcropInfoFragment.n().getStringArray(R.array.rainfall_values)[paramInt];
+		localcropInfoFragment.recordedRainfall = localcropInfoFragment.getResources().getStringArray(R.array.rainfall_values)[paramInt];
 		FarmDataStore localFarmDataStore = fragment.cropInfoHelper;
 		String str = fragment.recordedRainfall;
 		// Saved with a blocking commit() under "setdatarecordedrainfall" in the "Data" preferences

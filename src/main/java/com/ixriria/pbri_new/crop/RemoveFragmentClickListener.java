@@ -19,10 +19,10 @@ final class RemoveFragmentClickListener implements View.OnClickListener
 
 	public final void onClick(View paramView)
 	{
-		android.support.v4.app.Fragment localf = fragment.B.a(R.id.container2);
+		android.support.v4.app.Fragment localf = fragment.getFragmentManager().findFragmentById(R.id.container2);
 		if ((localf instanceof CropInfoFragment))
 		{
-			fragment.B.a().b(localf).b();
+			fragment.getFragmentManager().beginTransaction().remove(localf).commitAllowingStateLoss();
 		}
 	}
 }

@@ -41,7 +41,7 @@ final class SaveCostClickListener implements View.OnClickListener {
             AppUtils.showToast(f.context, "Please enter valid amounts");
             return;
         }
-        f.totalCostText.setText(f.n().getString(R.string.total_cost_value, totalCost));
+        f.totalCostText.setText(f.getResources().getString(R.string.total_cost_value, totalCost));
         FarmCostDetails costDetails = new FarmCostDetails(f.store.getFarmLabId(), f.store.getFarmerId(), fertilizer, harvesting, irrigation, landPreparation,
                 f.mainCropMarketValueInput.getText().toString(), f.mainCropMarketingInput.getText().toString(), f.mainCropProductionInput.getText().toString(),
                 otherExpenses, f.otherMarketValueInput.getText().toString(), f.otherMarketingInput.getText().toString(), f.otherProductionInput.getText().toString(),

@@ -1,6 +1,7 @@
 package com.ixriria.pbri_new.crop;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,19 +68,19 @@ public final class SelectedCropFragment extends Fragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new DiseaseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false));
         }
 
         @Override
-        public final void a(RecyclerView.ViewHolder viewHolder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             DiseaseViewHolder diseaseViewHolder = (DiseaseViewHolder) viewHolder;
             DiseaseItem diseaseItem = this.items.get(i);
             diseaseViewHolder.nameText.setText(diseaseItem.diseasesName);
             // As for pests: URLs containing neither jpg nor png get the placeholder drawable. Load
             // errors, and a disease without an image, are ignored.
             try {
-                Picasso.with(m()).load(diseaseItem.diseasesImage).into(diseaseViewHolder.diseaseImage, null);
+                Picasso.with(getActivity()).load(diseaseItem.diseasesImage).into(diseaseViewHolder.diseaseImage, null);
                 if (!(diseaseItem.diseasesImage.contains("jpg") || diseaseItem.diseasesImage.contains("png"))) {
                     diseaseViewHolder.diseaseImage.setImageResource(R.drawable.agriculture);
                 }
@@ -88,27 +89,27 @@ public final class SelectedCropFragment extends Fragment {
             diseaseViewHolder.checkBox.setOnCheckedChangeListener(null);
             diseaseViewHolder.checkBox.setChecked(CropInfoFragment.fruitsValues.contains(diseaseItem.cropDeseasesId));
             diseaseViewHolder.checkBox.setOnCheckedChangeListener(new DiseaseCheckedListener(diseaseItem));
-            diseaseViewHolder.a.setOnClickListener(new DiseaseItemClickListener(diseaseViewHolder));
+            diseaseViewHolder.itemView.setOnClickListener(new DiseaseItemClickListener(diseaseViewHolder));
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final int a(int i) {
+        public final int getItemViewType(int i) {
             return i;
         }
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_selected_crop, viewGroup, false);
         this.recycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
         this.addDiseaseButton = (Button) this.rootView.findViewById(R.id.btnAddNewCrop);
-        this.context = m();
-        this.recycler.setLayoutManager(new GridLayoutManager(3));
+        this.context = getActivity();
+        this.recycler.setLayoutManager(new GridLayoutManager(this.context, 3));
         this.store = new FarmDataStore(this.context);
         this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
         this.othersInput = (EditText) this.rootView.findViewById(R.id.edOthers);
@@ -131,7 +132,7 @@ public final class SelectedCropFragment extends Fragment {
             public final void onClick(View view) {
                 // Home's back press does not know this fragment, so it takes itself off and ticks
                 // the disease box when some disease is ticked.
-                B.a().b(SelectedCropFragment.this).b();
+                getFragmentManager().beginTransaction().remove(SelectedCropFragment.this).commitAllowingStateLoss();
                 CropInfoFragment.diseaseObservedCheckBox.setChecked(CropInfoFragment.fruitsValues.size() > 0);
             }
         });
@@ -140,7 +141,7 @@ public final class SelectedCropFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 if (othersInput.getText().toString().replace(" ", "").equals("")) {
-                    AppUtils.showToast(m(), "please enter disease name");
+                    AppUtils.showToast(getActivity(), "please enter disease name");
                 } else {
                     ApiClient.getService().postOtherDisease(new DiseaseRequest(store.getCropId(), othersInput.getText().toString(), store.getFarmerId())).enqueue(new AddDiseaseCallback(SelectedCropFragment.this));
                 }

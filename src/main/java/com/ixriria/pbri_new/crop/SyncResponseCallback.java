@@ -22,7 +22,7 @@ final class SyncResponseCallback implements Callback<SyncResponse>
 	{
 		// Any network failure shows the same short toast. The throwable is neither shown nor
 		// logged.
-		Toast.makeText(fragment.l(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.getContext(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
 	}
 
 	public final void onResponse(Call<SyncResponse> paramCall, Response<SyncResponse> paramResponse)
@@ -32,13 +32,13 @@ final class SyncResponseCallback implements Callback<SyncResponse>
 		{
 			if (((SyncResponse)paramResponse.body()).status.equals(Boolean.valueOf(true)))
 			{
-				Toast.makeText(fragment.l(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
+				Toast.makeText(fragment.getContext(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
 				Log.e("response", "" + String.valueOf(paramResponse.body()));
 			}
 			else
-				Toast.makeText(fragment.l(), "Something went wrong...", Toast.LENGTH_LONG).show();
+				Toast.makeText(fragment.getContext(), "Something went wrong...", Toast.LENGTH_LONG).show();
 		}
 		else
-			Toast.makeText(fragment.l(), "Something went wrong...", Toast.LENGTH_LONG).show();
+			Toast.makeText(fragment.getContext(), "Something went wrong...", Toast.LENGTH_LONG).show();
 	}
 }

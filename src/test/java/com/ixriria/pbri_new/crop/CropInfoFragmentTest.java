@@ -84,14 +84,10 @@ public class CropInfoFragmentTest {
         StubBackend.waitFor(() -> new FarmDataStore(home).getCropInfoId() != 0);
     }
 
+    /** Taps the view showing the text under root, once it is laid out. */
     private static void click(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
+        StubBackend.waitFor(() -> PestFragmentTest.find(root, text) != null);
+        PestFragmentTest.find(root, text).performClick();
     }
 
     /** The tick box of Leaf folder, the second of Rice's pests, once the pest screen lists them. */

@@ -89,14 +89,8 @@ public class DetailFragmentTest {
         ((EditText) home.findViewById(R.id.edOwnerName)).setText("Ramesh Kumar");
         Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.container1);
         home.findViewById(R.id.btnSaveLab).performClick();
-        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container1) != list
-                && FarmLabFragment.labsRecycler.getChildCount() == 3);
-        View row = null;
-        for (int i = 0; i < FarmLabFragment.labsRecycler.getChildCount(); i++) {
-            if (FarmLabFragment.labsRecycler.getChildAt(i).getVisibility() == View.VISIBLE) {
-                row = FarmLabFragment.labsRecycler.getChildAt(i);
-            }
-        }
+        StubBackend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container1) != list);
+        View row = FarmLabFragmentTest.shownRow(3);
         assertEquals("Canal plot", ((TextView) row.findViewById(R.id.txtLabID)).getText().toString());
         assertEquals("Canal plot", openDetail(home, row));
         // A known lab is shown, not edited.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class FarmDetailsFragmentTest {
     @Test
     public void profileSecondTabLoadsFarmDetails() {
         FarmerProfile profile = Robolectric.buildActivity(FarmerProfile.class).setup().get();
-        ((ViewGroup) profile.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        ((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(1).select();
         StubBackend.waitFor(() -> FarmDetailsFragment.landholdingField != null
                 && FarmDetailsFragment.landholdingField.getText().toString().equals("2.5"));
     }

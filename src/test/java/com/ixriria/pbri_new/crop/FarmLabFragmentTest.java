@@ -3,6 +3,7 @@ package com.ixriria.pbri_new.crop;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -48,6 +49,23 @@ public class FarmLabFragmentTest {
         assertEquals("Institute plot", FarmLabFragment.landmarkPbriText.getText().toString());
     }
 
+    /**
+     * The one row shown once the list holds the given number of labs; the farmer and PBRI labs
+     * have hidden rows, as they have their own cards.
+     */
+    static View shownRow(int labs) {
+        View[] shown = new View[1];
+        StubBackend.waitFor(() -> {
+            for (int i = 0; i < FarmLabFragment.labsRecycler.getChildCount(); i++) {
+                if (FarmLabFragment.labsRecycler.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    shown[0] = FarmLabFragment.labsRecycler.getChildAt(i);
+                }
+            }
+            return FarmLabFragment.labsRecycler.getAdapter().getItemCount() == labs && shown[0] != null;
+        });
+        return shown[0];
+    }
+
     @Test
     public void listsLabsAndDeletesOneAfterConfirm() throws Exception {
         SoilSample lab = new SoilSample();
@@ -57,17 +75,11 @@ public class FarmLabFragmentTest {
         lab.setLatLong("1,2");
         ApiClient.getApi().addFarmLab(lab).execute();
         openLabs();
-        StubBackend.waitFor(() -> FarmLabFragment.labsRecycler.getChildCount() == 3);
-        View row = null;
-        for (int i = 0; i < 3; i++) {
-            if (FarmLabFragment.labsRecycler.getChildAt(i).getVisibility() == View.VISIBLE) {
-                row = FarmLabFragment.labsRecycler.getChildAt(i);
-            }
-        }
+        View row = shownRow(3);
         assertEquals("Extra plot", ((TextView) row.findViewById(R.id.txtLabID)).getText().toString());
         row.findViewById(R.id.imgDelete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StubBackend.waitFor(() -> FarmLabFragment.labsRecycler.getChildCount() == 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubBackend.waitFor(() -> FarmLabFragment.labsRecycler.getAdapter().getItemCount() == 2);
         for (SoilSample left : FarmLabFragment.labs) {
             assertEquals(false, left.getLabName().equals("Extra plot"));
         }

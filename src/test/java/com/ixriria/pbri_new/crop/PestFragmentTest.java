@@ -58,7 +58,7 @@ public class PestFragmentTest {
     }
 
     /** The view under root showing text, or null. */
-    private static View find(View root, String text) {
+    static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return root;
         }
