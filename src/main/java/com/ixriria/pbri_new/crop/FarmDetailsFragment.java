@@ -383,13 +383,13 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                     farmDataStore.setItemCount(String.valueOf(Home.selectedIndex));
                     // The visible pending counter on Home is refreshed from the value just stored.
                     Home.itemCountView.setText(farmDataStore.getItemCount());
-                    androidx.work.c.a_2 constraintsBuilder = new androidx.work.c.a_2();
+                    androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
                     // The queued MyWorkerCostData job runs only while a network is connected.
-                    constraintsBuilder.c = androidx.work.g.CONNECTED;
-                    androidx.work.c constraints = constraintsBuilder.a();
-                    androidx.work.h workRequest = new androidx.work.h.a_2(MyWorkerCostData.class)
-                            .a(constraints).a("multiple").a();
-                    androidx.work.impl.f.a().a(workRequest);
+                    constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
+                    androidx.work.Constraints constraints = constraintsBuilder.build();
+                    androidx.work.OneTimeWorkRequest workRequest = new androidx.work.OneTimeWorkRequest.Builder(MyWorkerCostData.class)
+                            .setConstraints(constraints).addTag("multiple").build();
+                    androidx.work.WorkManager.getInstance().enqueue(workRequest);
 
                 }
             }

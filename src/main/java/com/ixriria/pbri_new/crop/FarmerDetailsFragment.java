@@ -459,16 +459,16 @@ public static EditText associatedFarmersInput;
                 // Home.selectedIndex.
                 Home.itemCountView.setText(farmerDb.getOfflineCount());
                 // sync in the background once a network connection is available
-                androidx.work.c.a_2 constraintsBuilder = new androidx.work.c.a_2();
-                constraintsBuilder.c = androidx.work.g.CONNECTED;
-                androidx.work.c constraints = constraintsBuilder.a();
-                    androidx.work.h farmerWorkRequest = new androidx.work.h.a_2(MyWorker.class)
-                            .a(constraints)
-                            .a("multiple")
-                            .a();
+                androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
+                constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
+                androidx.work.Constraints constraints = constraintsBuilder.build();
+                    androidx.work.OneTimeWorkRequest farmerWorkRequest = new androidx.work.OneTimeWorkRequest.Builder(MyWorker.class)
+                            .setConstraints(constraints)
+                            .addTag("multiple")
+                            .build();
 
-                    androidx.work.impl.f.a()
-                            .a(farmerWorkRequest);
+                    androidx.work.WorkManager.getInstance()
+                            .enqueue(farmerWorkRequest);
                 }
 
             }
