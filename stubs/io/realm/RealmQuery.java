@@ -11,14 +11,14 @@ public class RealmQuery<E> {
         this.rows = rows;
     }
 
-    /** The number of stored objects (count). */
-    public long a() {
+    /** The number of stored objects. */
+    public long count() {
         return rows.size();
     }
 
-    /** The stored objects as they are now (findAll). */
+    /** The stored objects as they are now. */
     @SuppressWarnings("unchecked")
-    public am<E> b() {
-        return new am<>((List<E>) rows);
+    public RealmResults<E> findAll() {
+        return new RealmResults<>((List<E>) rows);
     }
 }

@@ -26,8 +26,8 @@ import com.ixriria.pbri_new.model.FarmerListResponse;
 import com.ixriria.pbri_new.model.FarmerRequest;
 import com.ixriria.pbri_new.network.ApiClient;
 
-import io.realm.am;
-import io.realm.y;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public class FarmerListActivity extends Activity {
     public static View farmerItemView;
     static List<Farmer> farmers;
     public static FarmDataStore userSession;
-    public static y realm;
+    public static Realm realm;
     /**
      * Set once in onCreate. ClearDataTask reads this value to choose Hindi or English.
      */
@@ -96,14 +96,14 @@ public class FarmerListActivity extends Activity {
                         // holding only this response. A failure here is logged and the insert is
                         // still attempted.
                         try{
-                            y.a(context);
-                            realm= y.k();
-                            realm.a(new y.a_2() {
+                            Realm.init(context);
+                            realm= Realm.getDefaultInstance();
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
-                                public void a() {
+                                public void execute(Realm bgRealm) {
                                     // drop the previously cached farmers
-                                    if (realm.a(Farmer.class).a() > 0)
-                                        realm.b(Farmer.class);
+                                    if (realm.where(Farmer.class).count() > 0)
+                                        realm.delete(Farmer.class);
                                 }});
                         }catch (Exception e){
                             Log.e("Exception",e.getMessage());
@@ -113,10 +113,10 @@ public class FarmerListActivity extends Activity {
                             // If the block above failed before realm was set, realm may be null or
                             // an earlier instance. A call failing here lands in the catch below
                             // and shows the toast.
-                            realm.a(new y.a_2() {
+                            realm.executeTransaction(new Realm.Transaction() {
                                 @Override
-                                public void a() {
-                                    realm.a(farmers);
+                                public void execute(Realm bgRealm) {
+                                    realm.insert(farmers);
                                     Log.e("data inserted", "successfully");
                                 }
                             });
@@ -146,15 +146,15 @@ public class FarmerListActivity extends Activity {
 
                     dialog.dismiss();
 
-                    y.a(context);
-                    realm = y.k();
-                    realm.a(new y.a_2() {
+                    Realm.init(context);
+                    realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void a() {
+                        public void execute(Realm bgRealm) {
                             // show the cached farmers when offline
                             if (realm != null) {
-                                final am realmResults = realm.a(Farmer.class).b();
-                                farmers = realm.a((Iterable) realmResults);
+                                final RealmResults realmResults = realm.where(Farmer.class).findAll();
+                                farmers = realm.copyFromRealm((Iterable) realmResults);
                                 // Rebuilt from the cached rows, so offline the list shows whatever
                                 // the last successful response stored.
                                 adapter = new FarmerAdapter(context, farmers);

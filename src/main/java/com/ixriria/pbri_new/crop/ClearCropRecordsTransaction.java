@@ -1,6 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
-import io.realm.y;
+import io.realm.Realm;
 
 import com.ixriria.pbri_new.data.CropRecord;
 
@@ -8,7 +8,7 @@ import com.ixriria.pbri_new.data.CropRecord;
  * Run by CropDataFetchCallback.onResponse before InsertCropRecordTransaction, so old records go
  * before the new one is written.
  */
-final class ClearCropRecordsTransaction implements y.a_2
+final class ClearCropRecordsTransaction implements Realm.Transaction
 {
 	final CropDataFetchCallback callback;
 
@@ -17,9 +17,9 @@ final class ClearCropRecordsTransaction implements y.a_2
 		callback = paramcropDataFetchCallback;
 	}
 
-	public final void a()
+	public final void execute(Realm realm)
 	{
-		if (CropInfoFragment.realm.a(CropRecord.class).a() > 0L)
-			CropInfoFragment.realm.b(CropRecord.class);
+		if (CropInfoFragment.realm.where(CropRecord.class).count() > 0L)
+			CropInfoFragment.realm.delete(CropRecord.class);
 	}
 }

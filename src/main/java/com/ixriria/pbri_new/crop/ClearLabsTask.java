@@ -2,12 +2,12 @@ package com.ixriria.pbri_new.crop;
 
 import com.ixriria.pbri_new.model.SoilSample;
 
-import io.realm.y;
+import io.realm.Realm;
 
 /**
- * Runs before InsertLabsTask. b(SoilSample.class) is skipped when count is zero.
+ * Runs before InsertLabsTask. delete(SoilSample.class) is skipped when count is zero.
  */
-final class ClearLabsTask implements y.a_2 {
+final class ClearLabsTask implements Realm.Transaction {
     final LabsLoadCallback callback;
 
     ClearLabsTask(LabsLoadCallback labsLoadCallback) {
@@ -15,10 +15,10 @@ final class ClearLabsTask implements y.a_2 {
     }
 
     @Override
-    public final void a() {
-        long count = FarmLabFragment.realm.a(SoilSample.class).a();
+    public final void execute(Realm realm) {
+        long count = FarmLabFragment.realm.where(SoilSample.class).count();
         if (count > 0L) {
-            FarmLabFragment.realm.b(SoilSample.class);
+            FarmLabFragment.realm.delete(SoilSample.class);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.ixriria.pbri_new.crop;
 
 import com.ixriria.pbri_new.model.SoilSample;
 
-import io.realm.y;
+import io.realm.Realm;
 
 /**
  * Runs when the server reports status false. It has the same zero-count guard as ClearLabsTask.
  */
-final class ClearStaleLabsTask implements y.a_2 {
+final class ClearStaleLabsTask implements Realm.Transaction {
     final LabsLoadCallback callback;
 
     ClearStaleLabsTask(LabsLoadCallback labsLoadCallback) {
@@ -15,10 +15,10 @@ final class ClearStaleLabsTask implements y.a_2 {
     }
 
     @Override
-    public final void a() {
-        long count = FarmLabFragment.realm.a(SoilSample.class).a();
+    public final void execute(Realm realm) {
+        long count = FarmLabFragment.realm.where(SoilSample.class).count();
         if (count > 0L) {
-            FarmLabFragment.realm.b(SoilSample.class);
+            FarmLabFragment.realm.delete(SoilSample.class);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ixriria.pbri_new.crop;
 import android.util.Log;
 import android.widget.Toast;
 
-import io.realm.y;
+import io.realm.Realm;
 
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.data.CropDataResponse;
@@ -27,9 +27,9 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 		try
 		{
 			// fall back to the record cached in the local database
-			y.a(fragment.appContext);
-			CropInfoFragment.realm = y.k();
-			CropInfoFragment.realm.a(new LoadCropRecordTransaction(this));
+			Realm.init(fragment.appContext);
+			CropInfoFragment.realm = Realm.getDefaultInstance();
+			CropInfoFragment.realm.executeTransaction(new LoadCropRecordTransaction(this));
 			// populateFields runs only when nothing above threw.
 			fragment.populateFields();
 			return;
@@ -53,10 +53,10 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 			fragment.cropInfoData = ((CropDataResponse)paramResponse.body()).data;
 			try
 			{
-				y.a(fragment.appContext);
-				CropInfoFragment.realm = y.k();
+				Realm.init(fragment.appContext);
+				CropInfoFragment.realm = Realm.getDefaultInstance();
 				// Clearing runs before inserting, so the table ends with only the newest record.
-				CropInfoFragment.realm.a(new ClearCropRecordsTransaction(this));
+				CropInfoFragment.realm.executeTransaction(new ClearCropRecordsTransaction(this));
 			}
 			catch (Exception localException)
 			{
@@ -65,7 +65,7 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 			try
 			{
 				// Still attempted if clearing failed, as long as realm was assigned.
-				CropInfoFragment.realm.a(new InsertCropRecordTransaction(this));
+				CropInfoFragment.realm.executeTransaction(new InsertCropRecordTransaction(this));
 			}
 			catch (Exception localException1)
 			{

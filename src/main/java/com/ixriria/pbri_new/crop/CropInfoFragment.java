@@ -49,7 +49,7 @@ import com.ixriria.pbri_new.model.PesticideRequest;
 import com.ixriria.pbri_new.network.ApiClient;
 import com.ixriria.pbri_new.storage.FarmDataStore;
 
-import io.realm.y;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     public static CheckBox virusCheckBox;
     public static CheckBox pesticideCheckBox;
     public static CheckBox nematodeCheckBox;
-    public static y realm;
+    public static Realm realm;
     public static RelativeLayout otherFrameLayout;
     public static AlertDialog dialog;
     public static ArrayList<String> fruitsValues = new ArrayList();

@@ -67,7 +67,7 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
     public static String selectedArea;
     public static String selectedCrop;
     public static String selectedLocality;
-    public static io.realm.y realm;
+    public static io.realm.Realm realm;
     private String mParam1;
     private String mParam2;
     Context context;

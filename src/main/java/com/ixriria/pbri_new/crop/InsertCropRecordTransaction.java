@@ -2,12 +2,12 @@ package com.ixriria.pbri_new.crop;
 
 import android.util.Log;
 
-import io.realm.y;
+import io.realm.Realm;
 
 /**
  * Writes the fragment's cropInfoData, which onResponse sets from the server body before this runs.
  */
-final class InsertCropRecordTransaction implements y.a_2
+final class InsertCropRecordTransaction implements Realm.Transaction
 {
 	final CropDataFetchCallback callback;
 
@@ -16,9 +16,9 @@ final class InsertCropRecordTransaction implements y.a_2
 		callback = paramcropDataFetchCallback;
 	}
 
-	public final void a()
+	public final void execute(Realm realm)
 	{
-		CropInfoFragment.realm.c(callback.fragment.cropInfoData);
+		CropInfoFragment.realm.insert(callback.fragment.cropInfoData);
 		Log.e("data inserted", "successfully");
 	}
 }

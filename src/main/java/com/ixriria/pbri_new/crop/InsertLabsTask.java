@@ -2,9 +2,9 @@ package com.ixriria.pbri_new.crop;
 
 import android.util.Log;
 
-import io.realm.y;
+import io.realm.Realm;
 
-final class InsertLabsTask implements y.a_2 {
+final class InsertLabsTask implements Realm.Transaction {
     final LabsLoadCallback callback;
 
     InsertLabsTask(LabsLoadCallback labsLoadCallback) {
@@ -12,9 +12,9 @@ final class InsertLabsTask implements y.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void execute(Realm realm) {
         // Uses the static labs, so labs must already hold the new response.
-        FarmLabFragment.realm.a(FarmLabFragment.labs);
+        FarmLabFragment.realm.insert(FarmLabFragment.labs);
         Log.e("data inserted", "successfully");
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.ixriria.pbri_new.model.SoilSampleResponse;
 
-import io.realm.y;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -44,11 +44,11 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
                 // Only farmer users keep a local copy.
                 if (FarmLabFragment.session.getUserType().equalsIgnoreCase("farmer")) {
                     try {
-                        y.a(fragment.context);
-                        FarmLabFragment.realm = y.k();
+                        Realm.init(fragment.context);
+                        FarmLabFragment.realm = Realm.getDefaultInstance();
                         // ClearLabsTask runs before the insert below, so the store ends up holding
                         // only this response's labs.
-                        FarmLabFragment.realm.a(new ClearLabsTask(this));
+                        FarmLabFragment.realm.executeTransaction(new ClearLabsTask(this));
                     } catch (Exception e) {
                         Log.e("Exception", e.getMessage());
                     }
@@ -56,7 +56,7 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
                     // This is a separate try, so the insert is still attempted if the clear step
                     // threw.
                     try {
-                        FarmLabFragment.realm.a(new InsertLabsTask(this));
+                        FarmLabFragment.realm.executeTransaction(new InsertLabsTask(this));
                         if (FarmLabFragment.realm != null) {
                             FarmLabFragment.realm.close();
                         }
@@ -70,9 +70,9 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
                 // type, but the adapter is not replaced.
                 try {
                     FarmLabFragment.labs.clear();
-                    y.a(fragment.context);
-                    FarmLabFragment.realm = y.k();
-                    FarmLabFragment.realm.a(new ClearStaleLabsTask(this));
+                    Realm.init(fragment.context);
+                    FarmLabFragment.realm = Realm.getDefaultInstance();
+                    FarmLabFragment.realm.executeTransaction(new ClearStaleLabsTask(this));
                 } catch (Exception e) {
                     Log.e("Exception", e.getMessage());
                 }
@@ -90,9 +90,9 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
         // Farmer users fall back to the copy saved by the last successful load.
         if (FarmLabFragment.session.getUserType().equalsIgnoreCase("farmer")) {
             try {
-                y.a(fragment.context);
-                FarmLabFragment.realm = y.k();
-                FarmLabFragment.realm.a(new ReloadLabsTask(this));
+                Realm.init(fragment.context);
+                FarmLabFragment.realm = Realm.getDefaultInstance();
+                FarmLabFragment.realm.executeTransaction(new ReloadLabsTask(this));
             } catch (Exception e2) {
             }
         }

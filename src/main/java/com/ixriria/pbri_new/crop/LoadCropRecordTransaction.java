@@ -1,12 +1,12 @@
 package com.ixriria.pbri_new.crop;
 
-import io.realm.am;
-import io.realm.y;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.data.CropRecord;
 
-final class LoadCropRecordTransaction implements y.a_2
+final class LoadCropRecordTransaction implements Realm.Transaction
 {
 	final CropDataFetchCallback callback;
 
@@ -15,16 +15,16 @@ final class LoadCropRecordTransaction implements y.a_2
 		callback = paramcropDataFetchCallback;
 	}
 
-	public final void a()
+	public final void execute(Realm realm)
 	{
 		// Uses the static CropInfoFragment.realm, which onFailure assigns just before running
 		// this.
 		if (CropInfoFragment.realm != null)
 		{
-			am localResults = CropInfoFragment.realm.a(CropRecord.class).b();
+			RealmResults localResults = CropInfoFragment.realm.where(CropRecord.class).findAll();
 			// Takes the first stored record as the offline copy, then shows its crop name in a
 			// toast.
-			callback.fragment.cropInfoData = (CropRecord)CropInfoFragment.realm.a((Iterable)localResults).get(0);
+			callback.fragment.cropInfoData = (CropRecord)CropInfoFragment.realm.copyFromRealm((Iterable)localResults).get(0);
 			String str = callback.fragment.cropInfoData.getCropName();
 			AppUtils.showToast(callback.fragment.appContext, str);
 		}

@@ -2,10 +2,10 @@ package com.ixriria.pbri_new.crop;
 
 import com.ixriria.pbri_new.model.SoilSample;
 
-import io.realm.am;
-import io.realm.y;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
-final class ReloadLabsTask implements y.a_2 {
+final class ReloadLabsTask implements Realm.Transaction {
     final LabsLoadCallback callback;
 
     ReloadLabsTask(LabsLoadCallback labsLoadCallback) {
@@ -13,10 +13,10 @@ final class ReloadLabsTask implements y.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void execute(Realm realm) {
         if (FarmLabFragment.realm != null) {
-            am results = FarmLabFragment.realm.a(SoilSample.class).b();
-            FarmLabFragment.labs = FarmLabFragment.realm.a((Iterable) results);
+            RealmResults results = FarmLabFragment.realm.where(SoilSample.class).findAll();
+            FarmLabFragment.labs = FarmLabFragment.realm.copyFromRealm((Iterable) results);
             FarmLabFragment.labsAdapter = new FarmLabFragment.FarmLabAdapter(callback.fragment.context, FarmLabFragment.labs);
             FarmLabFragment.labsRecycler.setAdapter(FarmLabFragment.labsAdapter);
         }

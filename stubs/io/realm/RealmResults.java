@@ -4,9 +4,9 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class am<E> extends ArrayList<E> {
+public class RealmResults<E> extends ArrayList<E> {
     /** Results holding the given objects. */
-    am(Collection<E> objects) {
+    RealmResults(Collection<E> objects) {
         super(objects);
     }
 }

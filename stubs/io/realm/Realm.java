@@ -9,48 +9,48 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class y {
+public class Realm {
     private static final Map<Class<?>, List<Object>> STORE = new HashMap<>();
 
-    /** A unit of work run by a(a_2) (Realm.Transaction). */
-    public interface a_2 {
-        /** Does the work (execute). */
-        void a();
+    /** A unit of work run by executeTransaction. */
+    public interface Transaction {
+        /** Does the work. */
+        void execute(Realm realm);
     }
 
-    /** Sets the store up (init); an in-memory store needs nothing. */
-    public static void a(Context context) {
+    /** Sets the store up; an in-memory store needs nothing. */
+    public static void init(Context context) {
     }
 
-    /** An instance over the shared store (getDefaultInstance). */
-    public static y k() {
-        return new y();
+    /** An instance over the shared store. */
+    public static Realm getDefaultInstance() {
+        return new Realm();
     }
 
-    /** Runs the transaction (executeTransaction). */
-    public void a(a_2 transaction) {
-        transaction.a();
+    /** Runs the transaction. */
+    public void executeTransaction(Transaction transaction) {
+        transaction.execute(this);
     }
 
-    /** A query over the stored objects of the class (where). */
-    public <E> RealmQuery<E> a(Class<E> clazz) {
+    /** A query over the stored objects of the class. */
+    public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(rows(clazz));
     }
 
-    /** Deletes every stored object of the class (delete). */
-    public void b(Class<?> clazz) {
+    /** Deletes every stored object of the class. */
+    public void delete(Class<?> clazz) {
         rows(clazz).clear();
     }
 
-    /** Stores every object (insert). */
-    public <E> void a(Collection<E> objects) {
+    /** Stores every object. */
+    public <E> void insert(Collection<E> objects) {
         for (E object : objects) {
-            c(object);
+            insert(object);
         }
     }
 
-    /** A new list holding the given objects (copyFromRealm). */
-    public <E> List<E> a(Iterable<E> objects) {
+    /** A new list holding the given objects. */
+    public <E> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copy = new ArrayList<>();
         for (E object : objects) {
             copy.add(object);
@@ -58,8 +58,8 @@ public class y {
         return copy;
     }
 
-    /** Stores the object (insert). */
-    public void c(Object object) {
+    /** Stores the object. */
+    public void insert(Object object) {
         rows(object.getClass()).add(object);
     }
 
