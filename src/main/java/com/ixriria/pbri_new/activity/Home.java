@@ -116,7 +116,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
      * recently created Home.
      */
     public static TextView itemCountView;
-    public static int selectedIndex;
+    public static int pendingCount;
     /**
      * Static so it outlives this instance; it keeps its previous contents, initially an empty
      * list, whenever loading in onCreate fails.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A pesticide checkbox list. Selected ids are kept in the static CropInfoFragment.yieldValues,
+ * A pesticide checkbox list. Selected ids are kept in the static CropInfoFragment.selectedPesticideIds,
  * shared outside this adapter.
  */
 public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
@@ -57,8 +57,8 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
         // runs before the listener is attached, so binding does not alter the list.
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(false);
-        for (int i = 0; i<  CropInfoFragment.yieldValues.size(); i++) {
-            if (CropInfoFragment.yieldValues.get(i).equalsIgnoreCase(items.get(position).id+"")) {
+        for (int i = 0; i<  CropInfoFragment.selectedPesticideIds.size(); i++) {
+            if (CropInfoFragment.selectedPesticideIds.get(i).equalsIgnoreCase(items.get(position).id+"")) {
                 holder.checkBox.setChecked(true);
             }
         }
@@ -69,16 +69,16 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
                 // Toggles by membership rather than isChecked. Absent ids are added and present
                 // ones removed.
                 String id = items.get(position).id;
-                if (!CropInfoFragment.yieldValues.contains(String.valueOf(id))) {
-                    CropInfoFragment.yieldValues.add(String.valueOf(id));
-                    Toast.makeText(fragment.getActivity(), id + " , " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
-                } else if (CropInfoFragment.yieldValues.contains(String.valueOf(id))) {
+                if (!CropInfoFragment.selectedPesticideIds.contains(String.valueOf(id))) {
+                    CropInfoFragment.selectedPesticideIds.add(String.valueOf(id));
+                    Toast.makeText(fragment.getActivity(), id + " , " + CropInfoFragment.selectedPesticideIds, Toast.LENGTH_SHORT).show();
+                } else if (CropInfoFragment.selectedPesticideIds.contains(String.valueOf(id))) {
                     // A String argument removes by value, not by index.
-                    CropInfoFragment.yieldValues.remove(String.valueOf(id));
-                    Toast.makeText(fragment.getActivity(), id + " ," + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+                    CropInfoFragment.selectedPesticideIds.remove(String.valueOf(id));
+                    Toast.makeText(fragment.getActivity(), id + " ," + CropInfoFragment.selectedPesticideIds, Toast.LENGTH_SHORT).show();
                 }
                 // This runs after either branch, so each change shows two toasts.
-                Toast.makeText(fragment.getActivity(), "  " + CropInfoFragment.yieldValues, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "  " + CropInfoFragment.selectedPesticideIds, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * A checkbox list of fertilizer items. Checked ids live in the static
- * CropInfoFragment.tillerValues, which outlives this adapter.
+ * CropInfoFragment.selectedFertilizerIds, which outlives this adapter.
  */
 public final class MachineryAdapter extends RecyclerView.Adapter {
 
@@ -59,8 +59,8 @@ Context context;
         // check is set before the listener is attached, so binding does not edit the list.
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(false);
-        for (int i = 0; i<  CropInfoFragment.tillerValues.size(); i++) {
-            if (CropInfoFragment.tillerValues.get(i).equalsIgnoreCase(items.get(position).fertilizerId+"")) {
+        for (int i = 0; i<  CropInfoFragment.selectedFertilizerIds.size(); i++) {
+            if (CropInfoFragment.selectedFertilizerIds.get(i).equalsIgnoreCase(items.get(position).fertilizerId+"")) {
                 holder.checkBox.setChecked(true);
             }
         }
@@ -70,12 +70,12 @@ Context context;
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // isChecked is ignored. An absent id is added and a present one is removed.
                 String id = items.get(position).fertilizerId;
-                if (!CropInfoFragment.tillerValues.contains(String.valueOf(id))) {
-                    CropInfoFragment.tillerValues.add(String.valueOf(id));
+                if (!CropInfoFragment.selectedFertilizerIds.contains(String.valueOf(id))) {
+                    CropInfoFragment.selectedFertilizerIds.add(String.valueOf(id));
 
-                } else if (CropInfoFragment.tillerValues.contains(String.valueOf(id))) {
+                } else if (CropInfoFragment.selectedFertilizerIds.contains(String.valueOf(id))) {
                     // Passing a String removes by value, not by index.
-                    CropInfoFragment.tillerValues.remove(String.valueOf(id));
+                    CropInfoFragment.selectedFertilizerIds.remove(String.valueOf(id));
                 }
             }
         });

@@ -18,7 +18,7 @@ final class AddFarmLabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FarmLabFragment.session.setLabNumber("");
+        FarmLabFragment.session.setFarmLabId("");
         FarmLabFragment.selectedRole = "no";
         FarmLabFragment.selectedLabId = "";
 

@@ -11,8 +11,8 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-       // The id passed is the text of the row's labName view, which the adapter filled from
+       // The id passed is the text of the row's labNumberText view, which the adapter filled from
        // getLabNumber.
-       FarmLabFragment.deleteFarmLab2(deleteListener.adapter.context, deleteListener.holder.labName.getText().toString());
+       FarmLabFragment.deleteFarmLab(deleteListener.adapter.context, deleteListener.holder.labNumberText.getText().toString());
     }
 }

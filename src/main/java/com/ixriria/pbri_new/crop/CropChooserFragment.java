@@ -30,7 +30,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Chooses the main crop (CropInfoFragment.emptyString "main") or the sub crop ("sub"): first a
+ * Chooses the main crop (CropInfoFragment.chooserTarget "main") or the sub crop ("sub"): first a
  * crop status, then one of that status's crop names, both listed from the server. The pick is
  * shown in CropInfoFragment's crop status view (main) or crop name view (sub) as
  * "status (crop name)", the bracket the pest and disease checks look for; its ids go to the
@@ -91,7 +91,7 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
         titleText = (TextView) rootView.findViewById(R.id.txtChooserTitle);
         chooserList = (RecyclerView) rootView.findViewById(R.id.listChooser);
         chooserList.setLayoutManager(new LinearLayoutManager(context));
-        titleText.setText(CropInfoFragment.emptyString.equals("main") ? R.string.choose_main_crop : R.string.choose_sub_crop);
+        titleText.setText(CropInfoFragment.chooserTarget.equals("main") ? R.string.choose_main_crop : R.string.choose_sub_crop);
         ((Button) rootView.findViewById(R.id.btnCloseChooser)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -163,7 +163,7 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
         CropNameItem cropName = cropNames.get(position);
         String text = chosenStatus.cropStatus + " (" + cropName.cropName + ")";
         SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", 0).edit();
-        if (CropInfoFragment.emptyString.equals("main")) {
+        if (CropInfoFragment.chooserTarget.equals("main")) {
             CropInfoFragment.cropStatusView.setText(text);
             editor.putString("getmain_mainCrop", chosenStatus.mainCropId);
             editor.putString("getmain_SubCropID", cropName.submainCropId);

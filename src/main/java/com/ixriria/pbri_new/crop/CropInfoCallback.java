@@ -47,7 +47,7 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                 // a getter returning null. Fields set before the exception keep their values.
                 try {
                     CropInfo cropInfo = response.body().cropsInfo.get(0);
-                    this.fragment.cropInfoHelper.saveInsertedId(Integer.parseInt(cropInfo.getCropInfoId()));
+                    this.fragment.cropInfoHelper.setCropInfoId(Integer.parseInt(cropInfo.getCropInfoId()));
                     // The crop ids go to the keys the crop chooser writes, which the save and the
                     // pest and disease screens read.
                     this.fragment.cropInfoHelper.context.getSharedPreferences("Data", 0).edit()
@@ -86,39 +86,39 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                     String string2 = cropInfo.getDiseasesObserved().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
                     String string3 = cropInfo.getFertilizerName().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
                     String string4 = cropInfo.getPesticide().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
-                    // Pests go to panicleValues, diseases to fruitsValues, fertilizers to
-                    // tillerValues and pesticides to yieldValues.
+                    // Pests go to selectedPestIds, diseases to selectedDiseaseIds, fertilizers to
+                    // selectedFertilizerIds and pesticides to selectedPesticideIds.
                     List asList = new ArrayList(Arrays.asList(string.split(",")));
                     asList.remove("");
                     for (int i = 0; i < asList.size(); i++) {
                         String str = (String) asList.get(i);
                         // An id already in the list is not added again.
-                        if (!CropInfoFragment.panicleValues.contains(str)) {
-                            CropInfoFragment.panicleValues.add((String) asList.get(i));
+                        if (!CropInfoFragment.selectedPestIds.contains(str)) {
+                            CropInfoFragment.selectedPestIds.add((String) asList.get(i));
                         }
                     }
                     List asList2 = new ArrayList(Arrays.asList(string2.split(",")));
                     asList2.remove("");
                     for (int i2 = 0; i2 < asList2.size(); i2++) {
                         String str2 = (String) asList2.get(i2);
-                        if (!CropInfoFragment.fruitsValues.contains(str2)) {
-                            CropInfoFragment.fruitsValues.add((String) asList2.get(i2));
+                        if (!CropInfoFragment.selectedDiseaseIds.contains(str2)) {
+                            CropInfoFragment.selectedDiseaseIds.add((String) asList2.get(i2));
                         }
                     }
                     List asList3 = new ArrayList(Arrays.asList(string3.split(",")));
                     asList3.remove("");
                     for (int i3 = 0; i3 < asList3.size(); i3++) {
                         String str3 = (String) asList3.get(i3);
-                        if (!CropInfoFragment.tillerValues.contains(str3)) {
-                            CropInfoFragment.tillerValues.add((String) asList3.get(i3));
+                        if (!CropInfoFragment.selectedFertilizerIds.contains(str3)) {
+                            CropInfoFragment.selectedFertilizerIds.add((String) asList3.get(i3));
                         }
                     }
                     List asList4 = new ArrayList(Arrays.asList(string4.split(",")));
                     asList4.remove("");
                     for (int i4 = 0; i4 < asList4.size(); i4++) {
                         String str4 = (String) asList4.get(i4);
-                        if (!CropInfoFragment.yieldValues.contains(str4)) {
-                            CropInfoFragment.yieldValues.add((String) asList4.get(i4));
+                        if (!CropInfoFragment.selectedPesticideIds.contains(str4)) {
+                            CropInfoFragment.selectedPesticideIds.add((String) asList4.get(i4));
                         }
                     }
                     // "" splits to [""], whose blank entry is removed above, so a box is ticked
@@ -145,7 +145,7 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
         }
         // A lab with no crop info record gets the crop info id 0.
         if (this.fragment.cropInfoList == null || this.fragment.cropInfoList.isEmpty()) {
-            this.fragment.cropInfoHelper.saveInsertedId(0);
+            this.fragment.cropInfoHelper.setCropInfoId(0);
         }
         this.fragment.loadDataCollection();
         // Reached on every reply path, so the progress dialog is always dismissed after the

@@ -67,7 +67,7 @@ import retrofit2.Response;
 public final class CropInfoFragment extends android.support.v4.app.Fragment {
     public static TextView cropStatusView;
     public static TextView spinnerNameView;
-    public static String emptyString = "";
+    public static String chooserTarget = "";
     public static CheckBox fertilizerCheckBox;
     public static CheckBox diseaseObservedCheckBox;
     public static CheckBox pestObservedCheckBox;
@@ -77,10 +77,10 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     public static Realm realm;
     public static RelativeLayout otherFrameLayout;
     public static AlertDialog dialog;
-    public static ArrayList<String> fruitsValues = new ArrayList();
-    public static ArrayList<String> panicleValues = new ArrayList();
-    public static ArrayList<String> tillerValues = new ArrayList();
-    public static ArrayList<String> yieldValues = new ArrayList();
+    public static ArrayList<String> selectedDiseaseIds = new ArrayList();
+    public static ArrayList<String> selectedPestIds = new ArrayList();
+    public static ArrayList<String> selectedFertilizerIds = new ArrayList();
+    public static ArrayList<String> selectedPesticideIds = new ArrayList();
     Spinner fertilizerSpinner;
     RecyclerView recyclerView;
     FarmDataStore cropInfoHelper;
@@ -127,7 +127,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     String cropId;
     List<FertilizerItem> fertilizerList;
     Spinner pesticideSpinner;
-    List<PesticideName> pestList;
+    List<PesticideName> pesticideList;
     RelativeLayout cropInfo1Layout;
     EditText varietyNameField;
     EditText areaField;
@@ -376,7 +376,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
      * Builds the pesticide list dialog. Nothing happens when getActivity() returns null. The dialog cannot
      * be closed by touching outside it. The dialog object is passed to its listeners directly.
      */
-    static void showPestDialog(CropInfoFragment fragment) {
+    static void showPesticideDialog(CropInfoFragment fragment) {
         if (fragment.getActivity() != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.appContext);
             View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.add_others, null);
@@ -384,8 +384,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             fragment.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
             LinearLayoutManager manager = new LinearLayoutManager(fragment.appContext);
             fragment.recyclerView.setLayoutManager(manager);
-            ItemCheckboxAdapter pestDialogAdapter = new ItemCheckboxAdapter(fragment, fragment.pestList);
-            fragment.recyclerView.setAdapter(pestDialogAdapter);
+            ItemCheckboxAdapter pesticideDialogAdapter = new ItemCheckboxAdapter(fragment, fragment.pesticideList);
+            fragment.recyclerView.setAdapter(pesticideDialogAdapter);
             AlertDialog pestDialog = builder.create();
             pestDialog.show();
             pestDialog.setCanceledOnTouchOutside(false);
@@ -396,7 +396,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Fertilizer counterpart of showPestDialog. Here the dialog is kept in the static dialog
+     * Fertilizer counterpart of showPesticideDialog. Here the dialog is kept in the static dialog
      * field, and its listeners are created with only the fragment.
      */
     static void showFertilizerDialog(CropInfoFragment fragment) {
@@ -659,10 +659,10 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         this.cropId = this.cropInfoHelper.getFarmerId();
         this.appContext = getActivity();
         // The four pick lists start empty; the crop info reply fills them from this lab's record.
-        panicleValues.clear();
-        fruitsValues.clear();
-        tillerValues.clear();
-        yieldValues.clear();
+        selectedPestIds.clear();
+        selectedDiseaseIds.clear();
+        selectedFertilizerIds.clear();
+        selectedPesticideIds.clear();
         this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
         this.otherEditText = (EditText) this.rootView.findViewById(R.id.edOthers);
         otherFrameLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
@@ -894,14 +894,14 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         restoreSpinnerSelections();
 
         // When a pesticide list is stored, it is used as is and no request is made. Only when none
-        // is stored does loadPests fetch one, and a successful fetch stores it for the next view
+        // is stored does loadPesticides fetch one, and a successful fetch stores it for the next view
         // creation. Fertilizers below follow the same rule.
         if (this.cropInfoHelper.getPesticideResponse() != null) {
-            this.pestList = this.cropInfoHelper.getPesticideResponse().pesticidesNameList;
-            PestAdapter pestAdapter = new PestAdapter(getContext(), this.pestList);
+            this.pesticideList = this.cropInfoHelper.getPesticideResponse().pesticidesNameList;
+            PestAdapter pestAdapter = new PestAdapter(getContext(), this.pesticideList);
             this.pesticideSpinner.setAdapter(pestAdapter);
         } else {
-            loadPests();
+            loadPesticides();
         }
         if (this.cropInfoHelper.getFertilizerResponse() != null) {
             this.fertilizerList = this.cropInfoHelper.getFertilizerResponse().cropNameList;
@@ -1047,7 +1047,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
      * Fetches the pesticide list for cropId. On success it fills the spinner and stores the
      * response. A failed call, or a status other than true, leaves the spinner unchanged.
      */
-    public final void loadPests() {
+    public final void loadPesticides() {
         ApiClient.getService().getPestList(new FarmerDetailsRequest(this.cropId)).enqueue(new Callback<PesticideListResponse>() {
             @Override
             public final void onFailure(Call<PesticideListResponse> call, Throwable th) {
@@ -1057,8 +1057,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             public final void onResponse(Call<PesticideListResponse> call, Response<PesticideListResponse> response) {
                 if (response.body() != null && ((PesticideListResponse) response.body()).status.equals(Boolean.TRUE)) {
                     PesticideListResponse pesticideListResponse = (PesticideListResponse) response.body();
-                    CropInfoFragment.this.pestList = pesticideListResponse.pesticidesNameList;
-                    PestAdapter pestAdapter = new PestAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.pestList);
+                    CropInfoFragment.this.pesticideList = pesticideListResponse.pesticidesNameList;
+                    PestAdapter pestAdapter = new PestAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.pesticideList);
                     CropInfoFragment.this.pesticideSpinner.setAdapter(pestAdapter);
                     CropInfoFragment.this.cropInfoHelper.savePesticideResponse(pesticideListResponse);
                 }

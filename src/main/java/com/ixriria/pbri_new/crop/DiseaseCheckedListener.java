@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.ixriria.pbri_new.model.DiseaseItem;
 
 /**
- * Mirrors a disease row's check box into the static CropInfoFragment.fruitsValues. Ticking adds
+ * Mirrors a disease row's check box into the static CropInfoFragment.selectedDiseaseIds. Ticking adds
  * the disease id once and unticking removes it.
  */
 final class DiseaseCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,11 +18,11 @@ final class DiseaseCheckedListener implements CompoundButton.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         if (checked) {
-            if (!CropInfoFragment.fruitsValues.contains(this.item.cropDeseasesId)) {
-                CropInfoFragment.fruitsValues.add(this.item.cropDeseasesId);
+            if (!CropInfoFragment.selectedDiseaseIds.contains(this.item.cropDeseasesId)) {
+                CropInfoFragment.selectedDiseaseIds.add(this.item.cropDeseasesId);
             }
             return;
         }
-        CropInfoFragment.fruitsValues.remove(this.item.cropDeseasesId);
+        CropInfoFragment.selectedDiseaseIds.remove(this.item.cropDeseasesId);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixriria.pbri_new.data.CropSelection;
 
 /**
- * Confirms the pesticide dialog from the shared yieldValues list. A non-empty list ticks the
+ * Confirms the pesticide dialog from the shared selectedPesticideIds list. A non-empty list ticks the
  * pesticide box and is saved through the fragment's helper; an empty list unticks it and saves
  * null.
  */
@@ -22,10 +22,10 @@ final class DiseaseConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (fragment.yieldValues.size() > 0) {
+        if (fragment.selectedPesticideIds.size() > 0) {
             fragment.pesticideCheckBox.setChecked(true);
             CropSelection cropSelection = new CropSelection();
-            cropSelection.values = CropInfoFragment.yieldValues;
+            cropSelection.values = CropInfoFragment.selectedPesticideIds;
             fragment.cropInfoHelper.saveCropSelection(cropSelection);
         } else {
             fragment.pesticideCheckBox.setChecked(false);

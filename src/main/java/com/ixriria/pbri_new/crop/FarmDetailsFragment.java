@@ -378,9 +378,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                     // throw NumberFormatException.
                     if (!farmDataStore.getItemCount().equals("")) {
                         int count = Integer.valueOf(farmDataStore.getItemCount());
-                        Home.selectedIndex = count + 1;
-                    } else Home.selectedIndex = 1;
-                    farmDataStore.setItemCount(String.valueOf(Home.selectedIndex));
+                        Home.pendingCount = count + 1;
+                    } else Home.pendingCount = 1;
+                    farmDataStore.setItemCount(String.valueOf(Home.pendingCount));
                     // The visible pending counter on Home is refreshed from the value just stored.
                     Home.itemCountView.setText(farmDataStore.getItemCount());
                     androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();

@@ -93,7 +93,7 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
      * The list is fetched only when the delete reports success. If that fetch fails, the old rows
      * stay on screen.
      */
-    public static void deleteFarmLab2(final Context context, final String labId) {
+    public static void deleteFarmLab(final Context context, final String labId) {
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.show();
         // Relies on session having been set when the view was built; it is static so the dialog
@@ -237,12 +237,11 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             LabViewHolder labViewHolder = (LabViewHolder) holder;
             final SoilSample lab = labs.get(position);
-            // The labName view shows the lab number, and the labId view shows the lab name.
-            labViewHolder.labName.setText(lab.getLabNumber());
-            labViewHolder.labId.setText(lab.getLabName());
+            labViewHolder.labNumberText.setText(lab.getLabNumber());
+            labViewHolder.labNameText.setText(lab.getLabName());
             // An empty lab name falls back to the owner name.
             if (lab.getLabName().equals("")) {
-                labViewHolder.labId.setText(lab.getOwnerName());
+                labViewHolder.labNameText.setText(lab.getOwnerName());
             }
 
             // Farmer and PBRI labs are shown on their own cards, so their rows are hidden
@@ -283,15 +282,15 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         }
 
         public final class LabViewHolder extends RecyclerView.ViewHolder {
-            public TextView labId;
-            public TextView labName;
+            public TextView labNameText;
+            public TextView labNumberText;
             public ImageView deleteButton;
             int position = 0;
 
             public LabViewHolder(View itemView) {
                 super(itemView);
-                labId = (TextView) itemView.findViewById(R.id.txtLabID);
-                labName = (TextView) itemView.findViewById(R.id.txtLabIDShow);
+                labNameText = (TextView) itemView.findViewById(R.id.txtLabID);
+                labNumberText = (TextView) itemView.findViewById(R.id.txtLabIDShow);
                 deleteButton = (ImageView) itemView.findViewById(R.id.imgDelete);
             }
         }

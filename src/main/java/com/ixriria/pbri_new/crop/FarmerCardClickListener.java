@@ -49,7 +49,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
                         // fields.
                         FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                         FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
-                        FarmLabFragment.session.setLabNumber(FarmLabFragment.labs.get(i).getLabNumber());
+                        FarmLabFragment.session.setFarmLabId(FarmLabFragment.labs.get(i).getLabNumber());
                         AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
                         // Only the first farmer lab is used; any later ones are ignored.
                         break;
@@ -59,7 +59,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
                 // With an empty list a blank farmer form opens, with every selected field set to
                 // "".
                 FarmLabFragment.selectedRole = "farmer";
-                FarmLabFragment.session.setLabNumber("");
+                FarmLabFragment.session.setFarmLabId("");
                 FarmLabFragment.selectedLabId = "";
 
                 FarmLabFragment.selectedOwnerName = "";
@@ -88,7 +88,7 @@ final class FarmerCardClickListener implements View.OnClickListener {
             // DetailFragment is opened only once per click.
             if (!"farmer".equals(FarmLabFragment.selectedRole)) {
                 FarmLabFragment.selectedRole = "farmer";
-                FarmLabFragment.session.setLabNumber("");
+                FarmLabFragment.session.setFarmLabId("");
                 FarmLabFragment.selectedLabId = "";
                 FarmLabFragment.selectedOwnerName = "";
                 FarmLabFragment.selectedAddress = "";

@@ -448,15 +448,15 @@ public static EditText associatedFarmersInput;
                 {
 
                     int index_number=Integer.valueOf(item_index);
-                    Home.selectedIndex=index_number+1;
+                    Home.pendingCount=index_number+1;
                 }else {
-                    Home.selectedIndex= 1;
+                    Home.pendingCount= 1;
 
                 }
-                storeDb.setOfflineCount(String.valueOf(Home.selectedIndex));
+                storeDb.setOfflineCount(String.valueOf(Home.pendingCount));
 
                 // The count shown is read back from the store rather than taken from
-                // Home.selectedIndex.
+                // Home.pendingCount.
                 Home.itemCountView.setText(farmerDb.getOfflineCount());
                 // sync in the background once a network connection is available
                 androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();

@@ -36,7 +36,7 @@ final class InsertedIdCallback implements Callback<InsertedIdResponse> {
                 // The server id is stored only when nothing is pending sync. A non-numeric
                 // insertedId throws inside the try, and the toast is then skipped.
                 if (this.fragment.cropInfoHelper.getPendingSyncCount() == 0) {
-                    this.fragment.cropInfoHelper.saveInsertedId(Integer.parseInt(body.insertedId));
+                    this.fragment.cropInfoHelper.setCropInfoId(Integer.parseInt(body.insertedId));
                 }
                 // appContext may be null by the time the reply arrives; in that case no toast is
                 // shown.

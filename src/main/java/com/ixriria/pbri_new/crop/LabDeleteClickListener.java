@@ -21,9 +21,9 @@ final class LabDeleteClickListener implements View.OnClickListener {
         final LabDeleteClickListener deleteListener = this;
         builder.setTitle(R.string.app_name);
         builder.setIcon(adapter.context.getApplicationInfo().icon);
-        // The prompt shows the labId view's text, which is the lab name or, when that is empty,
+        // The prompt shows the labNameText view's text, which is the lab name or, when that is empty,
         // the owner name.
-        builder.setMessage("Are you sure you want to delete farmlab '" + holder.labId.getText().toString() + "' ?").setCancelable(false)
+        builder.setMessage("Are you sure you want to delete farmlab '" + holder.labNameText.getText().toString() + "' ?").setCancelable(false)
                 .setPositiveButton("Yes", new ConfirmDeleteListener(deleteListener)).setNegativeButton("No", new CancelDeleteListener(deleteListener));
         AlertDialog dialog = builder.create();
         dialog.show();

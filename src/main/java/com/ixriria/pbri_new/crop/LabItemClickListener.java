@@ -44,10 +44,10 @@ final class LabItemClickListener implements View.OnClickListener {
         // The lab id and mobile go to the session as well as to the static fields.
         FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
         FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
-        AppUtils.showToast(adapter.context, holder.labName.getText().toString() + "," + FarmLabFragment.selectedLabName);
-        // The lab number is read from the row's labName view, which the adapter filled from
+        AppUtils.showToast(adapter.context, holder.labNumberText.getText().toString() + "," + FarmLabFragment.selectedLabName);
+        // The lab number is read from the row's labNumberText view, which the adapter filled from
         // getLabNumber. The row must still be bound to this lab for the number to match.
-        FarmLabFragment.session.setLabNumber(holder.labName.getText().toString());
+        FarmLabFragment.session.setFarmLabId(holder.labNumberText.getText().toString());
         AppUtils.replaceFragment(adapter.context, new DetailFragment());
     }
 }

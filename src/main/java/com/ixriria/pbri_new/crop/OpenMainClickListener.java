@@ -15,9 +15,9 @@ final class OpenMainClickListener implements View.OnClickListener
 
 	public final void onClick(View paramView)
 	{
-		// Sets the static emptyString to "main" before opening CropChooserFragment.
+		// Sets the static chooserTarget to "main" before opening CropChooserFragment.
 		// OpenSubClickListener sets "sub" instead.
-		CropInfoFragment.emptyString = "main";
+		CropInfoFragment.chooserTarget = "main";
 		AppUtils.replaceSecondFragment(fragment.appContext, new CropChooserFragment());
 	}
 }

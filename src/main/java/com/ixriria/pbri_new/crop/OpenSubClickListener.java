@@ -19,7 +19,7 @@ final class OpenSubClickListener implements View.OnClickListener
 		{
 			// Same as OpenMainClickListener but with "sub". Any exception while replacing is
 			// ignored, and the current screen stays.
-			CropInfoFragment.emptyString = "sub";
+			CropInfoFragment.chooserTarget = "sub";
 			AppUtils.replaceSecondFragment(fragment.appContext, new CropChooserFragment());
 			return;
 		}

@@ -49,7 +49,7 @@ final class PbriCardClickListener implements View.OnClickListener {
                         // fields.
                         FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);
                         FarmLabFragment.session.setLabMobile(FarmLabFragment.selectedLabMobile);
-                        FarmLabFragment.session.setLabNumber(FarmLabFragment.labs.get(i).getLabNumber());
+                        FarmLabFragment.session.setFarmLabId(FarmLabFragment.labs.get(i).getLabNumber());
                         AppUtils.replaceFragment(fragment.getActivity(), new DetailFragment());
                         // Only the first PBRI lab is used; any later ones are ignored.
                         break;
@@ -58,7 +58,7 @@ final class PbriCardClickListener implements View.OnClickListener {
             } else {
                 // With an empty list a blank PBRI form opens, with every selected field set to "".
                 FarmLabFragment.selectedRole = "pbri";
-                FarmLabFragment.session.setLabNumber("");
+                FarmLabFragment.session.setFarmLabId("");
                 FarmLabFragment.selectedLabId = "";
 
                 FarmLabFragment.selectedOwnerName = "";
@@ -87,7 +87,7 @@ final class PbriCardClickListener implements View.OnClickListener {
             // DetailFragment is opened only once per click.
             if (!FarmLabFragment.selectedRole.equals("pbri")) {
                 FarmLabFragment.selectedRole = "pbri";
-                FarmLabFragment.session.setLabNumber("");
+                FarmLabFragment.session.setFarmLabId("");
                 FarmLabFragment.selectedLabId = "";
                 FarmLabFragment.selectedOwnerName = "";
                 FarmLabFragment.selectedAddress = "";

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.ixriria.pbri_new.model.PestItem;
 
 /**
- * Mirrors a row's check box into the static CropInfoFragment.panicleValues. Ticking adds the pest
+ * Mirrors a row's check box into the static CropInfoFragment.selectedPestIds. Ticking adds the pest
  * id and unticking removes it.
  */
 final class PestCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -22,14 +22,14 @@ final class PestCheckedListener implements CompoundButton.OnCheckedChangeListene
         // Ticking an id already present leaves the list unchanged, so repeated ticks add no
         // duplicates.
         if (z) {
-            if (!CropInfoFragment.panicleValues.contains(this.item.cropPestId)) {
-                CropInfoFragment.panicleValues.add(this.item.cropPestId);
+            if (!CropInfoFragment.selectedPestIds.contains(this.item.cropPestId)) {
+                CropInfoFragment.selectedPestIds.add(this.item.cropPestId);
                 return;
             }
             return;
         }
-        if (CropInfoFragment.panicleValues.contains(this.item.cropPestId)) {
-            CropInfoFragment.panicleValues.remove(this.item.cropPestId);
+        if (CropInfoFragment.selectedPestIds.contains(this.item.cropPestId)) {
+            CropInfoFragment.selectedPestIds.remove(this.item.cropPestId);
         }
     }
 }

@@ -35,7 +35,7 @@ import retrofit2.Response;
 
 /**
  * Shows pests for the stored crop in a three-column grid. Ticked pest ids live in the static
- * CropInfoFragment.panicleValues, which the crop info screen shares.
+ * CropInfoFragment.selectedPestIds, which the crop info screen shares.
  */
 public final class PestFragment extends Fragment {
     View rootView;
@@ -106,8 +106,8 @@ public final class PestFragment extends Fragment {
             // equals any saved id, ignoring case.
             pestViewHolder.checkBox.setOnCheckedChangeListener(null);
             pestViewHolder.checkBox.setChecked(false);
-            for (int selected = 0; selected < CropInfoFragment.panicleValues.size(); selected++) {
-                if (CropInfoFragment.panicleValues.get(selected).equalsIgnoreCase("" + pestItem.cropPestId)) {
+            for (int selected = 0; selected < CropInfoFragment.selectedPestIds.size(); selected++) {
+                if (CropInfoFragment.selectedPestIds.get(selected).equalsIgnoreCase("" + pestItem.cropPestId)) {
                     pestViewHolder.checkBox.setChecked(true);
                 }
             }
@@ -163,10 +163,10 @@ public final class PestFragment extends Fragment {
                 // Back is pressed first. The check box and store are updated only when some pest
                 // is ticked, so an empty list leaves the saved selection as it was.
                 getActivity().onBackPressed();
-                if (CropInfoFragment.panicleValues.size() > 0) {
+                if (CropInfoFragment.selectedPestIds.size() > 0) {
                     CropInfoFragment.pestObservedCheckBox.setChecked(true);
                     CropSelection cropSelection = new CropSelection();
-                    cropSelection.selectedIds = CropInfoFragment.panicleValues;
+                    cropSelection.selectedIds = CropInfoFragment.selectedPestIds;
                     new FarmDataStore(getActivity()).saveSelection(cropSelection);
                 }
             }
@@ -218,7 +218,7 @@ public final class PestFragment extends Fragment {
 
     /**
      * Fetches the pest list and, on success, syncs the pest-observed check box and the stored
-     * selection with panicleValues. It runs again after a pest is added.
+     * selection with selectedPestIds. It runs again after a pest is added.
      */
     public final void loadPests() {
         // The loading indicator is hidden on every outcome, including failure or a false status.
@@ -241,10 +241,10 @@ public final class PestFragment extends Fragment {
                         PestAdapter pestAdapter = new PestAdapter(getActivity(), list);
                         recycler.setAdapter(pestAdapter);
                     }
-                    if (CropInfoFragment.panicleValues.size() > 0) {
+                    if (CropInfoFragment.selectedPestIds.size() > 0) {
                         CropInfoFragment.pestObservedCheckBox.setChecked(true);
                         CropSelection cropSelection = new CropSelection();
-                        cropSelection.selectedIds = CropInfoFragment.panicleValues;
+                        cropSelection.selectedIds = CropInfoFragment.selectedPestIds;
                         store.saveSelection(cropSelection);
                     } else {
                         CropInfoFragment.pestObservedCheckBox.setChecked(false);

@@ -20,7 +20,7 @@ final class PesticideCallback implements Callback<StatusResponse> {
             AppUtils.showToast(this.fragment.appContext, "Successfully Added Pesticide");
             // The list is reloaded only on success so the new pesticide shows. Other outcomes,
             // including onFailure, leave the screen unchanged.
-            this.fragment.loadPests();
+            this.fragment.loadPesticides();
         }
     }
 

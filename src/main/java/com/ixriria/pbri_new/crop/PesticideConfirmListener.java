@@ -7,7 +7,7 @@ import com.ixriria.pbri_new.storage.FarmDataStore;
 import com.ixriria.pbri_new.data.CropSelection;
 
 /**
- * Confirms the pesticide dialog. A non-empty yieldValues list ticks the pesticide box and is
+ * Confirms the pesticide dialog. A non-empty selectedPesticideIds list ticks the pesticide box and is
  * stored; an empty list unticks the box and stores null.
  */
 final class PesticideConfirmListener implements View.OnClickListener {
@@ -25,10 +25,10 @@ final class PesticideConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 is View.VISIBLE. The other section is shown whichever branch runs.
         fragment.otherFrameLayout.setVisibility(0);
-        if (fragment.yieldValues.size() > 0) {
+        if (fragment.selectedPesticideIds.size() > 0) {
             fragment.pesticideCheckBox.setChecked(true);
             CropSelection cropSelection = new CropSelection();
-            cropSelection.values = CropInfoFragment.yieldValues;
+            cropSelection.values = CropInfoFragment.selectedPesticideIds;
             new FarmDataStore(fragment.appContext).saveCropSelection(cropSelection);
         } else {
             fragment.pesticideCheckBox.setChecked(false);

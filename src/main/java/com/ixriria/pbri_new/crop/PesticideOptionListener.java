@@ -17,6 +17,6 @@ final class PesticideOptionListener implements View.OnClickListener {
         // The label is set before the dialog opens, so the dialog is shown under the pesticide
         // title.
         this.fragment.titleText.setText("Add Pesticides");
-        CropInfoFragment.showPestDialog(fragment);
+        CropInfoFragment.showPesticideDialog(fragment);
     }
 }

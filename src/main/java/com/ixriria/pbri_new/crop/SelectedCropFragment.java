@@ -34,7 +34,7 @@ import retrofit2.Response;
 /**
  * Diseases observed: the diseases of the stored crop in a three-column grid, as PestFragment shows
  * pests, with the same row layout. Ticked disease ids live in the static
- * CropInfoFragment.fruitsValues, which the crop info screen sends as the diseases observed.
+ * CropInfoFragment.selectedDiseaseIds, which the crop info screen sends as the diseases observed.
  */
 public final class SelectedCropFragment extends Fragment {
     View rootView;
@@ -87,7 +87,7 @@ public final class SelectedCropFragment extends Fragment {
             } catch (Exception unused) {
             }
             diseaseViewHolder.checkBox.setOnCheckedChangeListener(null);
-            diseaseViewHolder.checkBox.setChecked(CropInfoFragment.fruitsValues.contains(diseaseItem.cropDeseasesId));
+            diseaseViewHolder.checkBox.setChecked(CropInfoFragment.selectedDiseaseIds.contains(diseaseItem.cropDeseasesId));
             diseaseViewHolder.checkBox.setOnCheckedChangeListener(new DiseaseCheckedListener(diseaseItem));
             diseaseViewHolder.itemView.setOnClickListener(new DiseaseItemClickListener(diseaseViewHolder));
         }
@@ -133,7 +133,7 @@ public final class SelectedCropFragment extends Fragment {
                 // Home's back press does not know this fragment, so it takes itself off and ticks
                 // the disease box when some disease is ticked.
                 getFragmentManager().beginTransaction().remove(SelectedCropFragment.this).commitAllowingStateLoss();
-                CropInfoFragment.diseaseObservedCheckBox.setChecked(CropInfoFragment.fruitsValues.size() > 0);
+                CropInfoFragment.diseaseObservedCheckBox.setChecked(CropInfoFragment.selectedDiseaseIds.size() > 0);
             }
         });
         loadDiseases();

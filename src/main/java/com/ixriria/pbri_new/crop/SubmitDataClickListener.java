@@ -29,8 +29,8 @@ final class SubmitDataClickListener implements View.OnClickListener {
         RelativeLayout localRelativeLayout = (RelativeLayout) localc.rootView.findViewById(R.id.imgGif);
         // show the loading indicator until the request completes
         localRelativeLayout.setVisibility(i);
-        String str1 = "" + localc.cropInfoHelper.getFarmId();
-        String str2 = localc.cropInfoHelper.getFarmName();
+        String str1 = "" + localc.cropInfoHelper.getCropInfoId();
+        String str2 = localc.cropInfoHelper.getFarmerId();
         String str3 = CropInfoFragment.cropStatusView.getText().toString();
         String str4 = CropInfoFragment.spinnerNameView.getText().toString();
         String str5 = localc.varietyNameField.getText().toString();
@@ -39,23 +39,23 @@ final class SubmitDataClickListener implements View.OnClickListener {
         String str8 = localc.sowingDateField.getText().toString();
         String str9 = localc.plantingDateField.getText().toString();
         String str10 = localc.plantingDateField.getText().toString();
-        String str11 = "" + CropInfoFragment.tillerValues;
+        String str11 = "" + CropInfoFragment.selectedFertilizerIds;
         String str12 = localc.firstDiseaseDateField.getText().toString();
         String str13 = localc.secondApplicationField.getText().toString();
         String str14 = localc.irrigationTypeField.getText().toString();
         String str15 = localc.weedNoticeField.getText().toString();
-        String str16 = "" + CropInfoFragment.fruitsValues;
-        String str17 = "" + CropInfoFragment.yieldValues;
+        String str16 = "" + CropInfoFragment.selectedDiseaseIds;
+        String str17 = "" + CropInfoFragment.selectedPesticideIds;
         String str18 = localc.firstPestApplicationField.getText().toString();
         String str19 = localc.secondPestApplicationField.getText().toString();
         // Checkbox states are sent as "1" when checked and "0" otherwise.
         String str20 = CropInfoFragment.virusCheckBox.isChecked() ? "1" : "0";
-        String str21 = localc.cropInfoHelper.getFarmLocation();
+        String str21 = localc.cropInfoHelper.getFarmLabId();
         String str22 = CropInfoFragment.nematodeCheckBox.isChecked() ? "1" : "0";
-        String str23 = "" + CropInfoFragment.panicleValues;
+        String str23 = "" + CropInfoFragment.selectedPestIds;
         String str24 = localc.firstWeedDateField.getText().toString();
         String str25 = localc.secondWeedDateField.getText().toString();
-        String str26 = localc.cropInfoHelper.getFarmCode();
+        String str26 = localc.cropInfoHelper.getSubCropId();
         // Crop and sub-crop ids come from the "Data" preferences. A missing key is sent as an
         // empty string.
         String str27 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getmain_mainCrop", "");

@@ -17,10 +17,10 @@ final class TillerConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (fragment.tillerValues.size() > 0) {
+        if (fragment.selectedFertilizerIds.size() > 0) {
             fragment.fertilizerCheckBox.setChecked(true);
             CropSelection cropSelection = new CropSelection();
-            cropSelection.values = CropInfoFragment.tillerValues;
+            cropSelection.values = CropInfoFragment.selectedFertilizerIds;
             fragment.cropInfoHelper.saveCropSelection(cropSelection);
         } else {
             fragment.fertilizerCheckBox.setChecked(false);

@@ -21,10 +21,10 @@ final class TillerOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 is View.VISIBLE, so the other section is shown before the list is checked.
         fragment.otherFrameLayout.setVisibility(0);
-        if (fragment.tillerValues.size() > 0) {
+        if (fragment.selectedFertilizerIds.size() > 0) {
             fragment.fertilizerCheckBox.setChecked(true);
             CropSelection cropSelection = new CropSelection();
-            cropSelection.values = CropInfoFragment.tillerValues;
+            cropSelection.values = CropInfoFragment.selectedFertilizerIds;
             new FarmDataStore(fragment.appContext).saveCropSelection(cropSelection);
         } else {
             fragment.fertilizerCheckBox.setChecked(false);

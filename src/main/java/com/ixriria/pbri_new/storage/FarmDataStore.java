@@ -590,8 +590,8 @@ public class FarmDataStore {
     }
 
     /** The id of the lab opened last; "" for a new lab. */
-    public void setLabNumber(String labNumber) {
-        put(LAB_NUMBER, labNumber);
+    public void setFarmLabId(String farmLabId) {
+        put(LAB_NUMBER, farmLabId);
     }
 
     public void setLabCount(int count) {
@@ -775,13 +775,8 @@ public class FarmDataStore {
         return getInt(CROP_INFO_ID);
     }
 
-    public void saveInsertedId(int cropInfoId) {
+    public void setCropInfoId(int cropInfoId) {
         put(CROP_INFO_ID, String.valueOf(cropInfoId));
-    }
-
-    /** The crop info record a crop info save updates; the same value as getCropInfoId. */
-    public int getFarmId() {
-        return getInt(CROP_INFO_ID);
     }
 
     /** The id of the lab opened last. */
@@ -789,18 +784,8 @@ public class FarmDataStore {
         return get(LAB_NUMBER);
     }
 
-    /** The lab a crop info save belongs to; the same value as getFarmLabId. */
-    public String getFarmLocation() {
-        return get(LAB_NUMBER);
-    }
-
-    /** The farmer a crop info save belongs to; the same value as getFarmerId. */
-    public String getFarmName() {
-        return get(FARMER_ID);
-    }
-
     /** The sub crop of the crop info read last. */
-    public String getFarmCode() {
+    public String getSubCropId() {
         return get(SUB_CROP_ID);
     }
 

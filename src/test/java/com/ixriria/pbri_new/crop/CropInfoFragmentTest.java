@@ -116,7 +116,7 @@ public class CropInfoFragmentTest {
         assertEquals("2024/6/10", fragment.landPreparationDateField.getText().toString());
         assertEquals("2024/6/20", fragment.plantingDateField.getText().toString());
         assertFalse(CropInfoFragment.pestObservedCheckBox.isChecked() || CropInfoFragment.fertilizerCheckBox.isChecked());
-        assertTrue(CropInfoFragment.panicleValues.isEmpty());
+        assertTrue(CropInfoFragment.selectedPestIds.isEmpty());
     }
 
     @Test
@@ -128,7 +128,7 @@ public class CropInfoFragmentTest {
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         click(dialog, "DAP");
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
-        assertEquals("[2]", "" + CropInfoFragment.tillerValues);
+        assertEquals("[2]", "" + CropInfoFragment.selectedFertilizerIds);
         assertTrue(CropInfoFragment.fertilizerCheckBox.isChecked());
         CropInfoFragment.fertilizerCheckBox.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.checkboxOthers).performClick();
@@ -148,7 +148,7 @@ public class CropInfoFragmentTest {
         CropInfoFragment.pesticideCheckBox.performClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "Trichoderma");
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
-        assertEquals("[2]", "" + CropInfoFragment.yieldValues);
+        assertEquals("[2]", "" + CropInfoFragment.selectedPesticideIds);
         assertTrue(CropInfoFragment.pesticideCheckBox.isChecked());
         assertTrue(!CropInfoFragment.diseaseObservedCheckBox.isChecked());
         CropInfoFragment.pesticideCheckBox.performClick();
@@ -211,7 +211,7 @@ public class CropInfoFragmentTest {
         DetailFragmentTest.openDetail(home, home.findViewById(R.id.btnSecondFarm));
         CropInfoFragment research = reopen();
         assertEquals("", research.varietyNameField.getText().toString());
-        assertEquals("[]", "" + CropInfoFragment.tillerValues);
+        assertEquals("[]", "" + CropInfoFragment.selectedFertilizerIds);
         research.saveDataCollectionButton.performClick();
         assertEquals("Please Save Crop Info", ShadowToast.getTextOfLatestToast());
         saveCropInfo(research);
@@ -219,7 +219,7 @@ public class CropInfoFragmentTest {
         DetailFragmentTest.openDetail(home, home.findViewById(R.id.btnFirstFarm));
         CropInfoFragment again = reopen();
         StubBackend.waitFor(() -> again.heightField1.getText().toString().equals("41"));
-        assertEquals("[2]", "" + CropInfoFragment.tillerValues);
+        assertEquals("[2]", "" + CropInfoFragment.selectedFertilizerIds);
         assertEquals(1, new FarmDataStore(home).getCropInfoId());
     }
 
