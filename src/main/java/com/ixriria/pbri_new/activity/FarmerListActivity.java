@@ -63,7 +63,7 @@ public class FarmerListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_farmer_list);
-        recyclerView = (RecyclerView) findViewById(R.id.listLabs);
+        recyclerView = findViewById(R.id.listLabs);
         context = this;
         userSession=new FarmDataStore(context);
         language=userSession.getLanguage();
@@ -209,8 +209,8 @@ public class FarmerListActivity extends Activity {
 
             public FarmerViewHolder(View view) {
                 super(view);
-                nameView = (TextView) view.findViewById(R.id.txtFarmerName);
-                mobileView = (TextView) view.findViewById(R.id.txtMobileNumber);
+                nameView = view.findViewById(R.id.txtFarmerName);
+                mobileView = view.findViewById(R.id.txtMobileNumber);
 
             }
         }

@@ -78,20 +78,20 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_farmer_profile);
-        callButton = (Button) findViewById(R.id.btnCall);
-        messageButton = (Button) findViewById(R.id.btnMessage);
+        callButton = findViewById(R.id.btnCall);
+        messageButton = findViewById(R.id.btnMessage);
 
-        nameView = (TextView) findViewById(R.id.txtName);
+        nameView = findViewById(R.id.txtName);
 
-        phoneView = (TextView) findViewById(R.id.txtPhoneNumber);
+        phoneView = findViewById(R.id.txtPhoneNumber);
 
-        cityView = (TextView) findViewById(R.id.txtCity);
-        stateView = (TextView) findViewById(R.id.txtState);
-        loadingLayout = (RelativeLayout)findViewById(R.id.imgGif);
+        cityView = findViewById(R.id.txtCity);
+        stateView = findViewById(R.id.txtState);
+        loadingLayout = findViewById(R.id.imgGif);
 
         context = this;
-        profileImage = (CircleImageView) findViewById(R.id.imgUpload);
-        pickImageLayout = (RelativeLayout) findViewById(R.id.rl);
+        profileImage = findViewById(R.id.imgUpload);
+        pickImageLayout = findViewById(R.id.rl);
         progressDialog = new ProgressDialog(context);
         userSession=new FarmDataStore(this);
         nameView.setText(userSession.getFarmerName());
@@ -139,14 +139,14 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         getDelegate().setSupportActionBar(toolbar);
         pagerAdapter = new ProfilePagerAdapter(getSupportFragmentManager());
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
 
 
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

@@ -336,10 +336,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         prefs = new FarmDataStore(this);
 
 
-        rel_layout_Lang = (RelativeLayout) findViewById(R.id.rel_layout_Lang);
-        languageButton = (Button) findViewById(R.id.btnLanguage);
-        hindiButton = (Button) findViewById(R.id.btnHindi);
-        englishButton = (Button) findViewById(R.id.btnEnglish);
+        rel_layout_Lang = findViewById(R.id.rel_layout_Lang);
+        languageButton = findViewById(R.id.btnLanguage);
+        hindiButton = findViewById(R.id.btnHindi);
+        englishButton = findViewById(R.id.btnEnglish);
 
         String[] PERMISSIONS = {
                 Manifest.permission.RECEIVE_SMS,
@@ -491,14 +491,14 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
             }
         });
 
-        itemCountView = (TextView) findViewById(R.id.textView_itemcount);
+        itemCountView = findViewById(R.id.textView_itemcount);
         // An empty stored count leaves the layout's default text in place.
         if (!prefs.getItemCount().equals("")) {
             itemCountView.setText(prefs.getItemCount());
         }
 
-        settingButton = (Button) findViewById(R.id.btnSetting);
-        settingSpinner = (Spinner) findViewById(R.id.SpinnerSetting);
+        settingButton = findViewById(R.id.btnSetting);
+        settingSpinner = findViewById(R.id.SpinnerSetting);
         if (prefs.getUserType().equalsIgnoreCase("agent")){
             settingButton.setVisibility(View.GONE);
         }
@@ -558,11 +558,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
 
             }
         });
-        helpLayout = (LinearLayout) findViewById(R.id.btnHelp);
-        homeLayout = (LinearLayout) findViewById(R.id.btnHome);
-        farmDetailsLayout = (LinearLayout) findViewById(R.id.btnFarmDetails);
-        farmLabLayout = (LinearLayout) findViewById(R.id.btnFarmLab);
-        costBenefitsLayout = (LinearLayout) findViewById(R.id.btnCostBenefits);
+        helpLayout = findViewById(R.id.btnHelp);
+        homeLayout = findViewById(R.id.btnHome);
+        farmDetailsLayout = findViewById(R.id.btnFarmDetails);
+        farmLabLayout = findViewById(R.id.btnFarmLab);
+        costBenefitsLayout = findViewById(R.id.btnCostBenefits);
 
         homeLayout.setOnClickListener(this);
         farmLabLayout.setOnClickListener(this);

@@ -30,11 +30,11 @@ public class LanguageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
         prefs = new FarmDataStore(this);
-        englishButton = (Button) findViewById(R.id.btnEnglish);
-        hindiButton = (Button) findViewById(R.id.btnHindi);
-        codeInput = (EditText) findViewById(R.id.edCode);
-        farmerButton = (Button) findViewById(R.id.btnFarmer);
-        agentButton = (Button) findViewById(R.id.btnAgent);
+        englishButton = findViewById(R.id.btnEnglish);
+        hindiButton = findViewById(R.id.btnHindi);
+        codeInput = findViewById(R.id.edCode);
+        farmerButton = findViewById(R.id.btnFarmer);
+        agentButton = findViewById(R.id.btnAgent);
 
         englishButton.setOnClickListener(new View.OnClickListener() {
             @Override

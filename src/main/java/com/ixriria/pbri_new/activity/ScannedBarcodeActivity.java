@@ -26,8 +26,8 @@ public class ScannedBarcodeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanned_barcode);
-        scannedTextInput = (EditText) findViewById(R.id.edScannedText);
-        useButton = (Button) findViewById(R.id.btnUseScan);
+        scannedTextInput = findViewById(R.id.edScannedText);
+        useButton = findViewById(R.id.btnUseScan);
         useButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
