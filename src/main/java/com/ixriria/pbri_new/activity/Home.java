@@ -130,20 +130,20 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
      */
     @Override
     public void onBackPressed() {
-        Fragment helpFragment = getSupportFragmentManager().findFragmentById(R.id.container);
-        Fragment weatherFragment = getSupportFragmentManager().findFragmentById(R.id.container1);
+        Fragment containerFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment farmLabFragment = getSupportFragmentManager().findFragmentById(R.id.container1);
         Fragment cropInfoFragment = getSupportFragmentManager().findFragmentById(R.id.container2);
         getSupportFragmentManager().findFragmentById(R.id.container3);
-        Fragment searchFragment = getSupportFragmentManager().findFragmentById(R.id.container4);
+        Fragment container4Fragment = getSupportFragmentManager().findFragmentById(R.id.container4);
         Fragment settingsFragment = getSupportFragmentManager().findFragmentById(R.id.container5);
 
-        if (helpFragment instanceof HelpFragment) {
-            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
+        if (containerFragment instanceof HelpFragment) {
+            getSupportFragmentManager().beginTransaction().remove(containerFragment).commitAllowingStateLoss();
             return;
         }
         // container4 is shared by several fragment types, so the branch taken depends on its
         // runtime type, checked in this order.
-        if (searchFragment instanceof WeatherFragment) {
+        if (container4Fragment instanceof WeatherFragment) {
             // While settings is open over weather, its menu closes first, then settings itself,
             // and the weather fragment only on a later press.
             if (settingsFragment instanceof SettingsFragment) {
@@ -153,23 +153,23 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                     getSupportFragmentManager().beginTransaction().remove(settingsFragment).commitAllowingStateLoss();
                 }
             }else {
-                getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().remove(container4Fragment).commitAllowingStateLoss();
             }
             return;
         }
-        if (searchFragment instanceof SearchFragment) {
+        if (container4Fragment instanceof SearchFragment) {
             if (SearchFragment.searchLayout.getVisibility() == View.VISIBLE) {
                 SearchFragment.searchLayout.setVisibility(View.GONE);
             } else {
-                getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().remove(container4Fragment).commitAllowingStateLoss();
             }
             return;
         }
-        if (searchFragment instanceof PestFragment) {
+        if (container4Fragment instanceof PestFragment) {
             if (PestFragment.othersLayout.getVisibility() == View.VISIBLE) {
                 PestFragment.othersLayout.setVisibility(View.GONE);
             } else {
-                getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().remove(container4Fragment).commitAllowingStateLoss();
             }
             return;
         }
@@ -180,8 +180,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 getSupportFragmentManager().beginTransaction().remove(cropInfoFragment).commitAllowingStateLoss();
             return;
         }
-        if (helpFragment instanceof FarmerDetailsFragment) {
-            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
+        if (containerFragment instanceof FarmerDetailsFragment) {
+            getSupportFragmentManager().beginTransaction().remove(containerFragment).commitAllowingStateLoss();
             return;
         }
         // The language panel is only closed here, so every fragment matched above takes precedence
@@ -192,7 +192,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         }
         // Farm detail sub-panels close one per press in this order: agriculture, livestock,
         // aquaculture, income, then the fragment itself.
-        if (helpFragment instanceof FarmDetailsFragment) {
+        if (containerFragment instanceof FarmDetailsFragment) {
             if (FarmDetailsFragment.agricultureDetailsLayout.getVisibility() == View.VISIBLE) {
                 FarmDetailsFragment.agricultureDetailsLayout.setVisibility(View.GONE);
                 return;
@@ -209,20 +209,20 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 FarmDetailsFragment.incomeDetailsLayout.setVisibility(View.GONE);
                 return;
             }
-            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().remove(containerFragment).commitAllowingStateLoss();
             return;
         }
         // With a DetailFragment in container, a cost-benefits fragment in container4 takes the
         // press first. Otherwise the detail panels close in order from header down to detail.
-        if (helpFragment instanceof DetailFragment) {
-            if (searchFragment instanceof CostBenefitsFragment) {
+        if (containerFragment instanceof DetailFragment) {
+            if (container4Fragment instanceof CostBenefitsFragment) {
                 if (CostBenefitsFragment.benefitsLayout.getVisibility() == View.VISIBLE) {
                     CostBenefitsFragment.benefitsLayout.setVisibility(View.GONE);
                 }
                 else if(CostBenefitsFragment.benefitsPanel.getVisibility() == View.VISIBLE){
                     CostBenefitsFragment.benefitsPanel.setVisibility(View.GONE);
                 } else
-                    getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
+                    getSupportFragmentManager().beginTransaction().remove(container4Fragment).commitAllowingStateLoss();
 
             }else {
                 if (DetailFragment.headerLayout.getVisibility() == View.VISIBLE || DetailFragment.headerLayout.getVisibility() == View.VISIBLE) {
@@ -238,7 +238,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 } else if (DetailFragment.detailLayout.getVisibility() == View.VISIBLE) {
                     DetailFragment.detailLayout.setVisibility(View.GONE);
                 } else {
-                    getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
+                    getSupportFragmentManager().beginTransaction().remove(containerFragment).commitAllowingStateLoss();
                 }
             }
             // Reset on every back press that reaches the detail branch, whichever panel was
@@ -248,8 +248,8 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         }
         // The btnFarmLab click adds FarmLabFragment into container1, which is why it is looked up
         // there.
-        if (weatherFragment instanceof FarmLabFragment) {
-            getSupportFragmentManager().beginTransaction().remove(weatherFragment).commitAllowingStateLoss();
+        if (farmLabFragment instanceof FarmLabFragment) {
+            getSupportFragmentManager().beginTransaction().remove(farmLabFragment).commitAllowingStateLoss();
             return;
         }
         // Agents leave without confirmation. The same user type also hides the settings button in
@@ -341,7 +341,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         hindiButton = findViewById(R.id.btnHindi);
         englishButton = findViewById(R.id.btnEnglish);
 
-        String[] PERMISSIONS = {
+        String[] permissions = {
                 Manifest.permission.RECEIVE_SMS,
                 Manifest.permission.SEND_SMS,
                 Manifest.permission.BROADCAST_SMS,
@@ -353,7 +353,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         };
 
         // Fires the request and carries on; nothing below waits for the user's answer.
-        ActivityCompat.requestPermissions(this, PERMISSIONS, 200);
+        ActivityCompat.requestPermissions(this, permissions, 200);
 
         // Shown and dismissed synchronously around the parse, on both the success and the failure
         // path.
@@ -382,17 +382,17 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                     // statuses leave the cached profile untouched.
                     if (response.body() != null && response.body().status.equals(true)) {
                         ResultResponse resultResponse = response.body();
-                        FarmerSurvey data = resultResponse.list;
-                        FarmerDetails farmerDetails = data.farmerDetails;
+                        FarmerSurvey survey = resultResponse.list;
+                        FarmerDetails farmerDetails = survey.farmerDetails;
 
                         // A separate try, so a missing family-size block skips only the survey
                         // fields and not the rest of the profile.
                         try {
-                            farmerSurveyDate = data.farmerFamilySize.surveyDate;
+                            farmerSurveyDate = survey.farmerFamilySize.surveyDate;
                             prefs.setFarmerSurveyDate(farmerSurveyDate);
                             farmerSurveyTime = resultResponse.list.farmerFamilySize.surveyTime;
                             prefs.setFarmerSurveyTime(farmerSurveyTime);
-                            farmerSurveyPlace = data.farmerFamilySize.surveyPlace;
+                            farmerSurveyPlace = survey.farmerFamilySize.surveyPlace;
                             prefs.setFarmerSurveyPlace(farmerSurveyPlace);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -509,7 +509,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 settingSpinner.performClick();
             }
         });
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, R.layout.support_simple_spinner_dropdown_item, getResources().getStringArray(R.array.setting)) {
+        settingSpinner.setAdapter(new ArrayAdapter<String>(context, R.layout.support_simple_spinner_dropdown_item, getResources().getStringArray(R.array.setting)) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 TextView textView = (TextView) super.getDropDownView(position, convertView, parent);
@@ -528,11 +528,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 textView.setTextColor(Color.GRAY);
                 return textView;
             }
-        };
-        settingSpinner.setAdapter(arrayAdapter);
+        });
         settingSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Matched by text because R.array.setting is localized. Each test accepts the
                 // English entry or the second-language literal, so both must stay in step with the
                 // array resources. The spinner also reports its initial selection when first laid
@@ -554,7 +553,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -571,12 +570,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
         helpLayout.setOnClickListener(this);
 
 
-        FarmDataStore farmDataStore = new FarmDataStore(Home.this);
-        String langauge = farmDataStore.getLanguage();
+        String language = new FarmDataStore(Home.this).getLanguage();
         // Any of these three stored spellings switches the resources to hi-IN. Any other stored
         // value leaves the current configuration as it is. The first literal must match what
         // hindiButton writes.
-        if (langauge.equalsIgnoreCase("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402") || langauge.equalsIgnoreCase("hi") || langauge.equalsIgnoreCase("hindi")) {
+        if (language.equalsIgnoreCase("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402") || language.equalsIgnoreCase("hi") || language.equalsIgnoreCase("hindi")) {
             Locale locale = new Locale("hi", "IN");
             Resources resources = getResources();
             DisplayMetrics dm = resources.getDisplayMetrics();
@@ -593,34 +591,29 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
 
             @Override
             public void onClick(View v) {
-                FarmDataStore farmDataStore = new FarmDataStore(Home.this);
-                farmDataStore.setLanguage("English");
+                new FarmDataStore(Home.this).setLanguage("English");
 
-                String lang = "en";
-                Locale locale = new Locale(lang);
+                Locale locale = new Locale("en");
                 Locale.setDefault(locale);
                 Configuration config = new Configuration();
                 config.locale = locale;
                 getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
                 rel_layout_Lang.setVisibility(View.GONE);
 
-                FarmDataStore farmDataStore1 = new FarmDataStore(Home.this);
-                farmDataStore1.setLanguage("English");
+                new FarmDataStore(Home.this).setLanguage("English");
 
-                FarmDataStore farmDataStore2 = new FarmDataStore(Home.this);
-                farmDataStore2.setLocale("English");
+                new FarmDataStore(Home.this).setLocale("English");
 
                 String farmerId = prefs.getFarmerId();
                 // The server is sent "eng" here and "hindi" in the Hindi handler.
-                Call<LanguageResponse> profileCall = ApiClient.getService().dolanguage(new LanguageRequest(farmerId, "eng"));
-                profileCall.enqueue(new Callback<LanguageResponse>() {
+                Call<LanguageResponse> languageCall = ApiClient.getService().dolanguage(new LanguageRequest(farmerId, "eng"));
+                languageCall.enqueue(new Callback<LanguageResponse>() {
                     @Override
                     public void onResponse(Call<LanguageResponse> call, Response<LanguageResponse> response) {
                         if (response.body() != null) {
                             if ( response.body().success.equals(true)) {
                                 Toast.makeText(Home.this, "You have Choosen English Language.Please Wait..........", Toast.LENGTH_LONG).show();
-                                FarmDataStore farmDataStore = new FarmDataStore(Home.this);
-                                farmDataStore.applyEnglish();
+                                new FarmDataStore(Home.this).applyEnglish();
                             }
 
                         } else {
@@ -633,12 +626,12 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                     }
                 });
                 languageButton.setText(R.string.english);
-                Intent i2 = new Intent(Home.this, Home.class);
+                Intent restartIntent = new Intent(Home.this, Home.class);
                 // Starts a fresh Home as the only activity in a new cleared task; finish() then
                 // drops this instance.
-                i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i2.addCategory(Intent.CATEGORY_HOME);
-                startActivity(i2);
+                restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                restartIntent.addCategory(Intent.CATEGORY_HOME);
+                startActivity(restartIntent);
                 finish();
             }
         });
@@ -648,10 +641,9 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
             @Override
             public void onClick(View v) {
 
-                FarmDataStore farmDataStore = new FarmDataStore(Home.this);
                 // This value is one of those onCreate recognises, so a later launch applies hi-IN
                 // again.
-                farmDataStore.setLanguage("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
+                new FarmDataStore(Home.this).setLanguage("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
 
                 Locale locale = new Locale("hi", "IN");
                 Resources resources = getResources();
@@ -660,22 +652,19 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
                 conf.locale = locale;
                 resources.updateConfiguration(conf, dm);
 
-                FarmDataStore farmDataStore1 = new FarmDataStore(Home.this);
-                farmDataStore1.setLanguage("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
+                new FarmDataStore(Home.this).setLanguage("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
 
-                FarmDataStore farmDataStore2 = new FarmDataStore(Home.this);
-                farmDataStore2.setLocale("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
+                new FarmDataStore(Home.this).setLocale("\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u00a6\u0430\u0490\u0402");
 
                 String farmerId = prefs.getFarmerId();
-                Call<LanguageResponse> profileCall = ApiClient.getService().dolanguage(new LanguageRequest(farmerId, "hindi"));
-                profileCall.enqueue(new Callback<LanguageResponse>() {
+                Call<LanguageResponse> languageCall = ApiClient.getService().dolanguage(new LanguageRequest(farmerId, "hindi"));
+                languageCall.enqueue(new Callback<LanguageResponse>() {
                     @Override
                     public void onResponse(Call<LanguageResponse> call, Response<LanguageResponse> response) {
                         if (response.body() != null) {
                             if ( response.body().success.equals(true)) {
                                 Toast.makeText(Home.this, "You have Choosen Hindi Language.Please Wait..........", Toast.LENGTH_LONG).show();
-                                FarmDataStore farmDataStore = new FarmDataStore(Home.this);
-                                farmDataStore.applyHindi();
+                                new FarmDataStore(Home.this).applyHindi();
                             }
 
                         }
@@ -688,11 +677,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener, Cos
 
                 rel_layout_Lang.setVisibility(View.GONE);
                 languageButton.setText(R.string.hindi);
-                Intent i1 = new Intent(Home.this, Home.class);
+                Intent restartIntent = new Intent(Home.this, Home.class);
                 // Same restart as the English handler, with the transition animation turned off.
-                i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i1.addCategory(Intent.CATEGORY_HOME);
-                startActivity(i1);
+                restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                restartIntent.addCategory(Intent.CATEGORY_HOME);
+                startActivity(restartIntent);
                 finish();
 
             }
