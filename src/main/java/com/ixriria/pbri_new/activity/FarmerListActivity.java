@@ -67,10 +67,10 @@ public class FarmerListActivity extends Activity {
         context = this;
         userSession=new FarmDataStore(context);
         language=userSession.getLanguage();
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.setReverseLayout(true);
-        llm.setStackFromEnd(true);
-        recyclerView.setLayoutManager(llm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
+        recyclerView.setLayoutManager(layoutManager);
         farmers=new ArrayList<>();
         final ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
@@ -221,8 +221,7 @@ public class FarmerListActivity extends Activity {
             farmerItemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.farmers_list_layout, parent, false);
 
-            FarmerViewHolder farmerViewHolder = new FarmerViewHolder(farmerItemView);
-            return farmerViewHolder;
+            return new FarmerViewHolder(farmerItemView);
         }
 
         // binds a farmer to its row
@@ -232,10 +231,10 @@ public class FarmerListActivity extends Activity {
             // builds FarmerViewHolder.
             FarmerViewHolder farmerViewHolder = (FarmerViewHolder) viewHolder;
 
-            Farmer labs = items.get(position);
+            Farmer farmer = items.get(position);
 
-            farmerViewHolder.mobileView.setText(labs.getFarmerMobileNo());
-            farmerViewHolder.nameView.setText(labs.getFarmerName());
+            farmerViewHolder.mobileView.setText(farmer.getFarmerMobileNo());
+            farmerViewHolder.nameView.setText(farmer.getFarmerName());
 
             farmerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -265,8 +264,8 @@ public class FarmerListActivity extends Activity {
                         logger.writeLog("*** invoking camera feature " + " ***" + "\n");
                         try (PrintStream stream = new PrintStream(new FileOutputStream(logger.getLogFile(), true))) {
                             e.printStackTrace(stream);
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException writeError) {
+                            writeError.printStackTrace();
                         }
                     }
 
@@ -372,12 +371,12 @@ public class FarmerListActivity extends Activity {
         }
 
         @Override
-        protected void onPostExecute(Object o) {
+        protected void onPostExecute(Object result) {
             // Both steps run on the main thread after clearLocalData returns. Home is opened
             // before the dialog is dismissed.
             AppUtils.openActivity(FarmerListActivity.this, Home.class);
             progressDialog.dismiss();
-            super.onPostExecute(o);
+            super.onPostExecute(result);
         }
 
         /**
@@ -392,7 +391,7 @@ public class FarmerListActivity extends Activity {
             userSession.setFarmerCode("");
             userSession.setFarmerOauthToken("");
             userSession.setFarmerProfilePic("");
-            userSession.setFarmerLevel(Integer.parseInt("0"));
+            userSession.setFarmerLevel(0);
             userSession.setCastCategory("0");
             userSession.setFarmerEducation("0");
             userSession.setDistrict("");
@@ -450,13 +449,9 @@ public class FarmerListActivity extends Activity {
             userSession.setCropNameResponse(null);
             userSession.setPesticideListResponse(null);
 
-            // Mode 0 is private mode. commit blocks until written, which happens here on the
-            // background thread.
-            SharedPreferences pref = userSession.context.getSharedPreferences("Data", 0);
-            SharedPreferences.Editor editor = pref.edit();
-            Gson gson = new Gson();
-            String json = gson.toJson((Object) null);
-            editor.putString("maincroplist", json);
+            // The commit below blocks until written, which happens here on the background thread.
+            SharedPreferences.Editor editor = userSession.context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
+            editor.putString("maincroplist", new Gson().toJson((Object) null));
 
             editor.commit();
 

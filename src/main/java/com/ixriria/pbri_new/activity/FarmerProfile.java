@@ -103,8 +103,8 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
             final ProgressDialog dialog = new ProgressDialog(context);
             dialog.show();
             try {
-                String distString = loadDistrictJson();
-                DistrictResponse districtResponse = new Gson().fromJson(distString, DistrictResponse.class);
+                String districtJson = loadDistrictJson();
+                DistrictResponse districtResponse = new Gson().fromJson(districtJson, DistrictResponse.class);
                 Home.districts = districtResponse.districtList;
                 dialog.dismiss();
                 AppUtils.showToast(context,"district list");
@@ -250,10 +250,10 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
         }
 
         @Override
-        protected void onPostExecute(Object o) {
+        protected void onPostExecute(Object result) {
 
             uploadImage();
-            super.onPostExecute(o);
+            super.onPostExecute(result);
         }
 
         /**
@@ -314,8 +314,8 @@ public class FarmerProfile extends AppCompatActivity implements FarmDetailsFragm
                 // field name "profile_pic" with its own file name.
                 RequestBody idPart = RequestBody.create(MediaType.parse("text/plain"), farmerId);
                 RequestBody filePart = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
-                MultipartBody.Part body = MultipartBody.Part.createFormData("profile_pic", imageFile.getName(), filePart);
-                ApiClient.getApiService().postProfilePic(idPart, body).enqueue(new Callback<ProfileResponse>() {
+                MultipartBody.Part profilePicPart = MultipartBody.Part.createFormData("profile_pic", imageFile.getName(), filePart);
+                ApiClient.getApiService().postProfilePic(idPart, profilePicPart).enqueue(new Callback<ProfileResponse>() {
                     @Override
                     public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                         if (response.body() != null) {
