@@ -31,10 +31,10 @@ public final class AppUtils {
      * Does nothing for a null context. Otherwise the cast throws unless the context is an
      * AppCompatActivity. Whatever is in R.id.container is replaced.
      */
-    public static void replaceFragment(Context c, android.support.v4.app.Fragment f) {
-        if (c != null) {
-            FragmentTransaction transaction = ((AppCompatActivity)c).getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.container, f);
+    public static void replaceFragment(Context context, android.support.v4.app.Fragment fragment) {
+        if (context != null) {
+            FragmentTransaction transaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, fragment);
             transaction.commitAllowingStateLoss();
         }
     }
@@ -54,10 +54,10 @@ public final class AppUtils {
     /**
      * Same as replaceFragment, but it targets R.id.container4.
      */
-    public static void replaceSecondFragment(Context c, android.support.v4.app.Fragment f) {
-        if (c != null) {
-            FragmentTransaction transaction = ((AppCompatActivity)c).getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.container4, f);
+    public static void replaceSecondFragment(Context context, android.support.v4.app.Fragment fragment) {
+        if (context != null) {
+            FragmentTransaction transaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container4, fragment);
             transaction.commitAllowingStateLoss();
         }
     }

@@ -33,8 +33,8 @@ public final class NetworkUtils {
             try {
                 // Only the first two permissions are checked
                 for (int i = 0; i < 2; i++) {
-                    int permissionChecking = ContextCompat.checkSelfPermission(context, permissions[i]);
-                    if (permissionChecking == PackageManager.PERMISSION_GRANTED) {
+                    int permissionState = ContextCompat.checkSelfPermission(context, permissions[i]);
+                    if (permissionState == PackageManager.PERMISSION_GRANTED) {
                         isGranted = true;
                     } else {
                         isGranted = false;
