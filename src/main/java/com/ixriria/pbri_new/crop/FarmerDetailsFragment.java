@@ -156,50 +156,50 @@ public static EditText associatedFarmersInput;
         // Builds the form and wires each input to the store. It then requests the farmer's profile
         // and fills the form from the reply, or from the store when the request fails.
         View viewMain = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
-        scanTextView=(TextView)viewMain.findViewById(R.id.btnScan);
+        scanTextView=viewMain.findViewById(R.id.btnScan);
         context = getActivity();
-        backButton=(Button)viewMain.findViewById(R.id.btnBack);
+        backButton=viewMain.findViewById(R.id.btnBack);
         farmerDb=new FarmDataStore(getActivity());
-        associatedFarmersInput=(EditText)viewMain.findViewById(R.id.edFarmersAssociated);
-        scanAadhaarLayout=(RelativeLayout)viewMain.findViewById(R.id.llScanAadhar);
-        saveButton =(Button)viewMain.findViewById(R.id.save_farmerdetails);
+        associatedFarmersInput=viewMain.findViewById(R.id.edFarmersAssociated);
+        scanAadhaarLayout=viewMain.findViewById(R.id.llScanAadhar);
+        saveButton =viewMain.findViewById(R.id.save_farmerdetails);
 
-        relLayoutDetails2 =(RelativeLayout)viewMain.findViewById(R.id.rel_layout_details2);
-        personnelLayout=(LinearLayout)viewMain.findViewById(R.id.rel_layout_PersonnelDetails2);
-        relLayoutFamilyMembers2 =(RelativeLayout)viewMain.findViewById(R.id.rel_layout_FamilyMembers2);
+        relLayoutDetails2 =viewMain.findViewById(R.id.rel_layout_details2);
+        personnelLayout=viewMain.findViewById(R.id.rel_layout_PersonnelDetails2);
+        relLayoutFamilyMembers2 =viewMain.findViewById(R.id.rel_layout_FamilyMembers2);
 
-        emailInput =(EditText)viewMain.findViewById(R.id.farmer_emailid);
-        whatsappNumberInput =(EditText)viewMain.findViewById(R.id.farmer_wmobileno);
+        emailInput =viewMain.findViewById(R.id.farmer_emailid);
+        whatsappNumberInput =viewMain.findViewById(R.id.farmer_wmobileno);
 
-        nameInput =(EditText)viewMain.findViewById(R.id.input_name);
-        dobInput =(EditText)viewMain.findViewById(R.id.dob);
-      aadhaarInput=(EditText)viewMain.findViewById(R.id.aadhaar_no);
+        nameInput =viewMain.findViewById(R.id.input_name);
+        dobInput =viewMain.findViewById(R.id.dob);
+      aadhaarInput=viewMain.findViewById(R.id.aadhaar_no);
 
-        pincodeInput=(EditText)viewMain.findViewById(R.id.farmer_pincode);
-        addressInput=(EditText)viewMain.findViewById(R.id.farmer_address);
+        pincodeInput=viewMain.findViewById(R.id.farmer_pincode);
+        addressInput=viewMain.findViewById(R.id.farmer_address);
         // This uses the same id as pincodeInput, so both names refer to one view.
-        pincodeInput2 =(EditText)viewMain.findViewById(R.id.farmer_pincode);
+        pincodeInput2 =viewMain.findViewById(R.id.farmer_pincode);
 
-       genderSpinner =(Spinner)viewMain.findViewById(R.id.spinner_gender);
-       spinnerMale =(Spinner)viewMain.findViewById(R.id.spinner_male);
-       spinnerFemale =(Spinner)viewMain.findViewById(R.id.spinner_Female);
-        spinnerChildren =(Spinner)viewMain.findViewById(R.id.spinner_Children);
+       genderSpinner =viewMain.findViewById(R.id.spinner_gender);
+       spinnerMale =viewMain.findViewById(R.id.spinner_male);
+       spinnerFemale =viewMain.findViewById(R.id.spinner_Female);
+        spinnerChildren =viewMain.findViewById(R.id.spinner_Children);
 
-          religionSpinner =(Spinner)viewMain.findViewById(R.id.farmer_religion);
-           casteSpinner =(Spinner)viewMain.findViewById(R.id.caste_category);
-           educationSpinner=(Spinner)viewMain.findViewById(R.id.farmer_education);
-     stateSpinner =(Spinner)viewMain.findViewById(R.id.farmer_state);
-     citySpinner =(Spinner)viewMain.findViewById(R.id.farmer_city);
+          religionSpinner =viewMain.findViewById(R.id.farmer_religion);
+           casteSpinner =viewMain.findViewById(R.id.caste_category);
+           educationSpinner=viewMain.findViewById(R.id.farmer_education);
+     stateSpinner =viewMain.findViewById(R.id.farmer_state);
+     citySpinner =viewMain.findViewById(R.id.farmer_city);
 
-     ageInput =(EditText)viewMain.findViewById(R.id.farmer_age);
+     ageInput =viewMain.findViewById(R.id.farmer_age);
 
-     villageInput =(EditText)viewMain.findViewById(R.id.farmer_village);
-     mandalInput =(EditText)viewMain.findViewById(R.id.mandal_name);
-     landmarkInput =(EditText)viewMain.findViewById(R.id.landmark);
+     villageInput =viewMain.findViewById(R.id.farmer_village);
+     mandalInput =viewMain.findViewById(R.id.mandal_name);
+     landmarkInput =viewMain.findViewById(R.id.landmark);
 
-     maleLayout =(LinearLayout)viewMain.findViewById(R.id.llMale);
-     femaleLayout =(LinearLayout)viewMain.findViewById(R.id.llFemale);
-     childrenLayout =(LinearLayout)viewMain.findViewById(R.id.llChildren);
+     maleLayout =viewMain.findViewById(R.id.llMale);
+     femaleLayout =viewMain.findViewById(R.id.llFemale);
+     childrenLayout =viewMain.findViewById(R.id.llChildren);
 
 
         // A tap anywhere on the row opens that spinner's dropdown.
@@ -229,9 +229,9 @@ public static EditText associatedFarmersInput;
             }
         });
 
-         datePicker=(DatePicker)viewMain.findViewById(R.id.datePicker);
-         datePickerLayout=(RelativeLayout) viewMain.findViewById(R.id.relative_layout);
-         dateOkButton=(Button)viewMain.findViewById(R.id.btnOk);
+         datePicker=viewMain.findViewById(R.id.datePicker);
+         datePickerLayout=viewMain.findViewById(R.id.relative_layout);
+         dateOkButton=viewMain.findViewById(R.id.btnOk);
 
         datePickerLayout.setVisibility(View.GONE);
         dobInput.setOnClickListener(new OnClickListener() {
@@ -1233,7 +1233,7 @@ public static EditText associatedFarmersInput;
             }
             String districtName = districts.get(position).districtName;
 
-            TextView txtProduct = (TextView) convertView.findViewById(R.id.text);
+            TextView txtProduct = convertView.findViewById(R.id.text);
             txtProduct.setText(districtName);
             txtProduct.setTextColor(Color.BLACK);
 
@@ -1256,7 +1256,7 @@ public static EditText associatedFarmersInput;
 
             LayoutInflater inflater = getLayoutInflater();
             View spinner = inflater.inflate(R.layout.adapter_spinner, null);
-            TextView view = (TextView) spinner.findViewById(R.id.text);
+            TextView view = spinner.findViewById(R.id.text);
 
             try {
                 view.setTextColor(Color.BLACK);
