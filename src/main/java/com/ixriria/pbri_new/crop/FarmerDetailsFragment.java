@@ -63,15 +63,15 @@ public final class FarmerDetailsFragment extends android.support.v4.app.Fragment
     private OnFragmentInteractionListener listener;
     private String param1Value,param2Value;
 
-    FarmDataStore farmerDb;
+    FarmDataStore store;
 
     String stateName= "",districtName="";
     RelativeLayout datePickerLayout,scanAadhaarLayout;
 
     DatePicker datePicker;
 
-   public static RelativeLayout relLayoutDetails2;
-    public static RelativeLayout relLayoutFamilyMembers2;
+   public static RelativeLayout detailsLayout;
+    public static RelativeLayout familyMembersLayout;
 
   /**
    * Static list shared by the state listener, the district adapter and the save callback. It is
@@ -91,7 +91,7 @@ public static EditText associatedFarmersInput;
     public static EditText pincodeInput;
     String maleCountValue,femaleCountValue,childrenCountValue;
 
-    String aadhaarValue,dobValue, religionValue,mobileValue,casteValue,emailValue,genderValue,educationValue;
+    String aadhaarValue,dobValue, casteCategoryValue,whatsappValue,religionValue,emailValue,genderValue,educationValue;
     public static String ageValue;
     public static String villageValue;
     public static String mandalValue;
@@ -101,11 +101,11 @@ public static EditText associatedFarmersInput;
     /**
      * Holds farmerState from the last profile response.
      */
-    public static String districtCode;
+    public static String profileStateId;
     /**
      * Holds farmerDistrict from the last profile response.
      */
-    public static String cityName;
+    public static String profileDistrictId;
     public static String[] optionLabels={"\u0430\u00a4\u0406\u0430\u00a4\u0457\u0430\u00a4\u201a\u0430\u00a4\u2014",
             "\u0430\u00a4\u0404\u0430\u0490\u0403\u0430\u00a4\u00b0\u0430\u0490\u0403\u0430\u00a4\u00b7",
             "\u0430\u00a4\u00ae\u0430\u00a4\u2116\u0430\u00a4\u0457\u0430\u00a4\u0406\u0430\u00a4\u0455"};
@@ -151,22 +151,22 @@ public static EditText associatedFarmersInput;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Builds the form and wires each input to the store. It then requests the farmer's profile
         // and fills the form from the reply, or from the store when the request fails.
-        View viewMain = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
+        View viewMain = inflater.inflate(R.layout.fragment_home, container, false);
         scanTextView=viewMain.findViewById(R.id.btnScan);
         context = getActivity();
         backButton=viewMain.findViewById(R.id.btnBack);
-        farmerDb=new FarmDataStore(getActivity());
+        store=new FarmDataStore(getActivity());
         associatedFarmersInput=viewMain.findViewById(R.id.edFarmersAssociated);
         scanAadhaarLayout=viewMain.findViewById(R.id.llScanAadhar);
         saveButton =viewMain.findViewById(R.id.save_farmerdetails);
 
-        relLayoutDetails2 =viewMain.findViewById(R.id.rel_layout_details2);
+        detailsLayout =viewMain.findViewById(R.id.rel_layout_details2);
         personnelLayout=viewMain.findViewById(R.id.rel_layout_PersonnelDetails2);
-        relLayoutFamilyMembers2 =viewMain.findViewById(R.id.rel_layout_FamilyMembers2);
+        familyMembersLayout =viewMain.findViewById(R.id.rel_layout_FamilyMembers2);
 
         emailInput =viewMain.findViewById(R.id.farmer_emailid);
         whatsappNumberInput =viewMain.findViewById(R.id.farmer_wmobileno);
@@ -249,17 +249,17 @@ public static EditText associatedFarmersInput;
                 // so 7 March 2001 arrives as month 2 and becomes "2001-03-07".
                 int month = datePicker.getMonth()+1;
                 int year = datePicker.getYear();
-                String month2= String.valueOf(month);
-                String day2=String.valueOf(day);
+                String paddedMonth= String.valueOf(month);
+                String paddedDay=String.valueOf(day);
                 if(month<10)
-                    month2= "0"+ String.valueOf(month);
+                    paddedMonth= "0"+ String.valueOf(month);
 
 
                 if(day<10)
-                 day2= "0"+ String.valueOf(day);
+                 paddedDay= "0"+ String.valueOf(day);
 
 
-                String dob=year+"-"+month2+"-"+day2;
+                String dob=year+"-"+paddedMonth+"-"+paddedDay;
 
                 dobInput.setText(dob);
                 datePickerLayout.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public static EditText associatedFarmersInput;
         // this selection once the spinner is laid out, and that rebuilds the district list for the
         // restored state.
         try {
-            if (farmerDb.getStatePosition()!=0)
-                stateSpinner.setSelection(farmerDb.getStatePosition());
+            if (store.getStatePosition()!=0)
+                stateSpinner.setSelection(store.getStatePosition());
         }catch (Exception e){}
 
       stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -296,7 +296,7 @@ public static EditText associatedFarmersInput;
            int position, long id) {
 
                 // The raw position is stored; saveFarmer sends it as the state.
-                farmerDb.setStatePosition(position);
+                store.setStatePosition(position);
 
              // districts is the same list object the adapter holds, so the old adapter is detached
              // before the list is rebuilt under it.
@@ -312,11 +312,11 @@ public static EditText associatedFarmersInput;
                 districts.add(0,districtDefault);
 
                 try {
-                    String displayMode= farmerDb.getDisplayMode();
+                    String displayMode= store.getDisplayMode();
 
-                       for (int districtCount = 0; districtCount < Home.districts.size(); districtCount++) {
-                        String districtId=Home.districts.get(districtCount).stateId;
-                        String districtLanguage=Home.districts.get(districtCount).districtLang;
+                       for (int i = 0; i < Home.districts.size(); i++) {
+                        String stateId=Home.districts.get(i).stateId;
+                        String districtLanguage=Home.districts.get(i).districtLang;
                         // When the stored display mode equals this literal, only districts tagged
                         // "hindi" are kept. Every other mode keeps the "eng" ones, so a district
                         // with any other tag never appears in either mode.
@@ -326,14 +326,14 @@ public static EditText associatedFarmersInput;
                             // stateId, so the order of entries in the state spinner must match the
                             // numeric state ids. Position 3 keeps only districts whose stateId is
                             // "3".
-                            if(districtId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("hindi")))
+                            if(stateId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("hindi")))
                             {
-                                districts.add(Home.districts.get(districtCount));
+                                districts.add(Home.districts.get(i));
                             }
                         } else {
-                            if(districtId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("eng")))
+                            if(stateId.equals(String.valueOf(position))&& (districtLanguage.equalsIgnoreCase("eng")))
                             {
-                                districts .add( Home.districts.get(districtCount));
+                                districts .add( Home.districts.get(i));
 
                             }
                         }
@@ -350,10 +350,10 @@ public static EditText associatedFarmersInput;
                             // the spinner stays on the placeholder.
                             for(int k=0;k<districts.size();k++){
 
-                                String districtID=districts.get(k).districtId;
-                                String districts_id= farmerDb.getDistrictId();
+                                String districtId=districts.get(k).districtId;
+                                String storedDistrictId= store.getDistrictId();
 
-                                if (districts_id.equalsIgnoreCase(districtID))
+                                if (storedDistrictId.equalsIgnoreCase(districtId))
                                 {
                                     citySpinner.setSelection(k);
                                      // The profile header is also updated with the restored
@@ -378,7 +378,7 @@ public static EditText associatedFarmersInput;
 
              }
              @Override
-             public void onNothingSelected(AdapterView<?> arg0) {
+             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -389,11 +389,11 @@ public static EditText associatedFarmersInput;
                    // Position 0 is the placeholder, so picking it stores whatever districtId the
                    // placeholder object holds.
                    String districtId = districts.get(position).districtId;
-                   farmerDb.setDistrictId(String.valueOf(districtId));
+                   store.setDistrictId(String.valueOf(districtId));
 
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -457,7 +457,7 @@ public static EditText associatedFarmersInput;
 
                 // The count shown is read back from the store rather than taken from
                 // Home.pendingCount.
-                Home.itemCountView.setText(farmerDb.getOfflineCount());
+                Home.itemCountView.setText(store.getOfflineCount());
                 // sync in the background once a network connection is available
                 androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
                 constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
@@ -481,9 +481,9 @@ public static EditText associatedFarmersInput;
         int i=0;
         while(i<districts.size()) {
             String districtId=districts.get(i).districtId;
-            String districts_id= farmerDb.getDistrictId();
+            String storedDistrictId= store.getDistrictId();
 
-            if (districts_id.equalsIgnoreCase(districtId))
+            if (storedDistrictId.equalsIgnoreCase(districtId))
             {
                 districtName=districts.get(i).districtName;
                 break;
@@ -492,7 +492,7 @@ public static EditText associatedFarmersInput;
         }
         // Position 0 counts as no state chosen, so the header is only filled for positions 1 and
         // up.
-        if (farmerDb.getStatePosition()>0) {
+        if (store.getStatePosition()>0) {
 
             stateName = stateSpinner.getSelectedItem().toString();
             FarmerProfile.stateView.setText("("+stateName+")");
@@ -504,12 +504,12 @@ public static EditText associatedFarmersInput;
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                farmerDb.setGender(String.valueOf(position));
+                store.setGender(String.valueOf(position));
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -518,12 +518,12 @@ public static EditText associatedFarmersInput;
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                farmerDb.setMaleCount(String.valueOf(position));
+                store.setMaleCount(String.valueOf(position));
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -532,12 +532,12 @@ public static EditText associatedFarmersInput;
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                farmerDb.setFemaleCount(String.valueOf(position));
+                store.setFemaleCount(String.valueOf(position));
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -547,12 +547,12 @@ public static EditText associatedFarmersInput;
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                farmerDb.setReligion(String.valueOf(position));
+                store.setReligion(String.valueOf(position));
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -561,12 +561,12 @@ public static EditText associatedFarmersInput;
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                farmerDb.setCasteCategory(String.valueOf(position));
+                store.setCasteCategory(String.valueOf(position));
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -575,12 +575,12 @@ public static EditText associatedFarmersInput;
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                farmerDb.setEducation(String.valueOf(position));
+                store.setEducation(String.valueOf(position));
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -589,12 +589,12 @@ public static EditText associatedFarmersInput;
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
-                farmerDb.setChildrenCount(String.valueOf(position));
+                store.setChildrenCount(String.valueOf(position));
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         scanAadhaarLayout.setOnClickListener(new OnClickListener() {
@@ -618,14 +618,14 @@ public static EditText associatedFarmersInput;
                 }
             }
         });
-        String farmerName= farmerDb.getFarmerName();
+        String farmerName= store.getFarmerName();
         nameInput.setText(farmerName);
 
         // This is a separate dialog from progressDialog, so dismissProgress does not close it.
         // Each path of the callback dismisses it itself.
-        final ProgressDialog pDialog = new ProgressDialog(context);
-        pDialog.show();
-        String farmerId = farmerDb.getFarmerId();
+        final ProgressDialog loadingDialog = new ProgressDialog(context);
+        loadingDialog.show();
+        String farmerId = store.getFarmerId();
         ApiClient.Init_Api().getFarmerProfile(new FarmerDetailsRequest(farmerId)).enqueue(new Callback<FarmerResponse>() {
             @Override
             public void onResponse(Call<FarmerResponse> call, Response<FarmerResponse> response) {
@@ -643,30 +643,30 @@ public static EditText associatedFarmersInput;
                                 // The loading overlay is hidden either way.
                                 Picasso.with(getActivity()).load(photoUrl).into(FarmerProfile.profileImage, null);
                                 FarmerProfile.loadingLayout.setVisibility(View.GONE);
-                                farmerDb.setProfilePic(photoUrl);
+                                store.setProfilePic(photoUrl);
                             } catch (Exception ex) {
                                 FarmerProfile.loadingLayout.setVisibility(View.GONE);
                             }
                             try {
-                                districtCode = farmerDetails.farmerState;
-                                farmerDb.setStateId(districtCode);
+                                profileStateId = farmerDetails.farmerState;
+                                store.setStateId(profileStateId);
 
                                 // The state id doubles as the state spinner position, matching the
                                 // filter in the state listener. The id is stored first. If it is
                                 // not numeric, the parse throws and the previous position is kept.
-                                farmerDb.setStatePosition(Integer.parseInt(districtCode));
+                                store.setStatePosition(Integer.parseInt(profileStateId));
 
                             } catch (Exception ex) {
 
                             }
                             try {
-                                cityName = farmerDetails.farmerDistrict;
-                                farmerDb.setDistrictId(cityName);
+                                profileDistrictId = farmerDetails.farmerDistrict;
+                                store.setDistrictId(profileDistrictId);
 
-                                if (districtCode.equals("null"))
-                                    farmerDb.setStateId(districtCode);
-                                if (cityName.equals("null"))
-                                    farmerDb.setDistrictId(cityName);
+                                if (profileStateId.equals("null"))
+                                    store.setStateId(profileStateId);
+                                if (profileDistrictId.equals("null"))
+                                    store.setDistrictId(profileDistrictId);
                             } catch (Exception ex) {
 
                             }
@@ -681,7 +681,7 @@ public static EditText associatedFarmersInput;
                                 if (addressValue.equals("null") || addressValue.equals(null)) {
                                     addressValue = "";
                                 } else
-                                    farmerDb.setAddress(addressValue);
+                                    store.setAddress(addressValue);
                                 addressInput.setText(addressValue);
                             } catch (Exception ex) {
 
@@ -692,7 +692,7 @@ public static EditText associatedFarmersInput;
                                 if (dobValue.equals("null")) {
                                     dobValue = "";
                                 } else
-                                    farmerDb.setDob(dobValue);
+                                    store.setDob(dobValue);
                                 dobInput.setText(dobValue);
                             } catch (Exception ex) {
 
@@ -704,7 +704,7 @@ public static EditText associatedFarmersInput;
                                 if (pincodeValue.equals("null") || pincodeInput2.equals(null)) {
                                     pincodeValue = "";
                                 } else
-                                    farmerDb.setPincode(pincodeValue);
+                                    store.setPincode(pincodeValue);
                                 if (!pincodeValue.equals(null))
                                     pincodeInput2.setText(pincodeValue);
                             } catch (Exception ex) {
@@ -713,30 +713,30 @@ public static EditText associatedFarmersInput;
                             try {
                                 educationValue = farmerDetails.farmerEducation;
 
-                                farmerDb.setEducation(educationValue);
+                                store.setEducation(educationValue);
 
 
                             } catch (Exception ex) {
                             }
 
-                            religionValue = farmerDetails.farmerCastCategory;
-                            farmerDb.setCasteCategory(religionValue);
+                            casteCategoryValue = farmerDetails.farmerCastCategory;
+                            store.setCasteCategory(casteCategoryValue);
 
-                            casteValue = farmerDetails.farmerReligion;
-                            farmerDb.setReligion(casteValue);
+                            religionValue = farmerDetails.farmerReligion;
+                            store.setReligion(religionValue);
 
                             villageValue = farmerDetails.farmerVillageName;
-                            farmerDb.setVillage(villageValue);
+                            store.setVillage(villageValue);
                             villageInput.setText(villageValue);
 
                             mandalValue = farmerDetails.farmerMandalName;
-                            farmerDb.setMandal(mandalValue);
+                            store.setMandal(mandalValue);
 
                             landmarkValue = farmerDetails.landmark;
-                            farmerDb.setLandmark(landmarkValue);
+                            store.setLandmark(landmarkValue);
 
-                            mobileValue = farmerDetails.whatsapp;
-                            farmerDb.setWhatsappNumber(mobileValue);
+                            whatsappValue = farmerDetails.whatsapp;
+                            store.setWhatsappNumber(whatsappValue);
 
 
                             try {
@@ -744,7 +744,7 @@ public static EditText associatedFarmersInput;
 
                                 if (ageValue.equals("null")) {
                                     ageValue = "";
-                                } else farmerDb.setAge(ageValue);
+                                } else store.setAge(ageValue);
                                 ageInput.setText(ageValue);
                             } catch (Exception ex) {
 
@@ -756,7 +756,7 @@ public static EditText associatedFarmersInput;
                                 if (aadhaarValue.equals("null")) {
                                     aadhaarValue = "";
                                 } else {
-                                    farmerDb.setAadhaar(aadhaarValue);
+                                    store.setAadhaar(aadhaarValue);
 
                                 }
 
@@ -769,7 +769,7 @@ public static EditText associatedFarmersInput;
                                 emailValue = farmerDetails.farmerEmail;
                                 if (emailValue.equals("null")) {
                                     emailValue = "";
-                                } else farmerDb.setEmail(emailValue);
+                                } else store.setEmail(emailValue);
 
                                 emailInput.setText(emailValue);
 
@@ -783,8 +783,8 @@ public static EditText associatedFarmersInput;
 
 
 
-                                farmerDb.setGender(genderValue);
-                                int genderPos = Integer.parseInt(farmerDb.getGender());
+                                store.setGender(genderValue);
+                                int genderPos = Integer.parseInt(store.getGender());
 
                                 genderSpinner.setSelection(genderPos);
                             } catch (Exception ex) {
@@ -792,7 +792,7 @@ public static EditText associatedFarmersInput;
 
                             try {
 
-                                int educationPos = Integer.parseInt(farmerDb.getEducation());
+                                int educationPos = Integer.parseInt(store.getEducation());
                                 educationSpinner.setSelection(educationPos);
 
                             } catch (Exception ex) {
@@ -801,14 +801,14 @@ public static EditText associatedFarmersInput;
 
 
                             try {
-                                int casteCategoryPos = Integer.parseInt(farmerDb.getCasteCategory());
+                                int casteCategoryPos = Integer.parseInt(store.getCasteCategory());
                                 casteSpinner.setSelection(casteCategoryPos);
                             } catch (Exception ex) {
 
                             }
                             try {
 
-                                int religionPos = Integer.parseInt(farmerDb.getReligion());
+                                int religionPos = Integer.parseInt(store.getReligion());
                                 religionSpinner.setSelection(religionPos);
                             } catch (Exception ex) {
                             }
@@ -816,13 +816,13 @@ public static EditText associatedFarmersInput;
                             // This compares against the districts list as it stands now, which
                             // belongs to the last state the listener loaded.
                             try {
-                                for (int cityCount=0;cityCount<districts.size();cityCount++) {
+                                for (int i=0;i<districts.size();i++) {
 
-                                    String districtID=districts.get(cityCount).districtId;
+                                    String districtId=districts.get(i).districtId;
 
-                                    if (cityName.equalsIgnoreCase(districtID))
+                                    if (profileDistrictId.equalsIgnoreCase(districtId))
                                     {
-                                        citySpinner.setSelection(cityCount);
+                                        citySpinner.setSelection(i);
                                         break;
                                     }
                                 }
@@ -834,21 +834,21 @@ public static EditText associatedFarmersInput;
                             // are written a few lines below and only reach the spinners through
                             // showStoredValues.
                             try {
-                                int malePos = Integer.parseInt(farmerDb.getMaleCount());
+                                int malePos = Integer.parseInt(store.getMaleCount());
 
                                 spinnerMale.setSelection(malePos);
                             } catch (Exception ex) {
                             }
 
                             try {
-                                int femalePos = Integer.parseInt(farmerDb.getFemaleCount());
+                                int femalePos = Integer.parseInt(store.getFemaleCount());
 
                                 spinnerFemale.setSelection(femalePos);
                             } catch (Exception ex) {
                             }
 
                             try {
-                                int childrenPos = Integer.parseInt(farmerDb.getChildrenCount());
+                                int childrenPos = Integer.parseInt(store.getChildrenCount());
 
                                 spinnerChildren.setSelection(childrenPos);
                             } catch (Exception ex) {
@@ -859,11 +859,11 @@ public static EditText associatedFarmersInput;
                                 try
                                 {
                                     maleCountValue = farmerData.familySize.numberOfMale;
-                                    farmerDb.setMaleCount(maleCountValue);
+                                    store.setMaleCount(maleCountValue);
                                     femaleCountValue = farmerResponse.data.familySize.numberOfFemale;
-                                    farmerDb.setFemaleCount(femaleCountValue);
+                                    store.setFemaleCount(femaleCountValue);
                                     childrenCountValue = farmerData.familySize.numberOfChildren;
-                                    farmerDb.setChildrenCount(childrenCountValue);
+                                    store.setChildrenCount(childrenCountValue);
 
 
                                 } catch (Exception ex)
@@ -884,7 +884,7 @@ public static EditText associatedFarmersInput;
                                 villageInput.setText(villageValue);
                                 mandalInput.setText(mandalValue);
                                 landmarkInput.setText(landmarkValue);
-                                whatsappNumberInput.setText(mobileValue);
+                                whatsappNumberInput.setText(whatsappValue);
 
                             // The fields are filled before the watchers are attached, so the
                             // setText calls above do not write back into the store. The stored
@@ -893,18 +893,18 @@ public static EditText associatedFarmersInput;
                             showStoredValues();
                             addTextWatchers();
 
-                            pDialog.dismiss();
+                            loadingDialog.dismiss();
                         }
                        else {
                             // When the status is not true, and likewise for an empty body below,
                             // the form is neither refilled from the store nor given text watchers.
                             // Later typing on this screen is then not written to the store.
-                            pDialog.dismiss();
+                            loadingDialog.dismiss();
                             AppUtils.showToast(context, "try again");
                         }
                     }
                     else {
-                        pDialog.dismiss();
+                        loadingDialog.dismiss();
                         AppUtils.showToast(context, "please try again");
                     }
                 }
@@ -914,7 +914,7 @@ public static EditText associatedFarmersInput;
                     // still attaches the watchers.
                     showStoredValues();
                     addTextWatchers();
-                    pDialog.dismiss();
+                    loadingDialog.dismiss();
                 }
 
               }
@@ -923,7 +923,7 @@ public static EditText associatedFarmersInput;
                 showStoredValues();
                 addTextWatchers();
 
-                pDialog.dismiss();
+                loadingDialog.dismiss();
 
 
                 Toast.makeText(context, "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
@@ -933,7 +933,7 @@ public static EditText associatedFarmersInput;
 
         // This runs right after the request is queued, before any reply arrives. A later response,
         // or the stored URL applied in showStoredValues, may replace this image.
-        if (farmerDb.getProfilePic().equals(""))
+        if (store.getProfilePic().equals(""))
             FarmerProfile.profileImage.setImageResource(R.drawable.profile);
 
         return viewMain;
@@ -945,7 +945,7 @@ public static EditText associatedFarmersInput;
         // An empty or non-numeric stored position throws and is ignored, leaving the spinner where
         // it was. The same holds for each position below.
         try {
-            int genderPos = Integer.parseInt(farmerDb.getGender());
+            int genderPos = Integer.parseInt(store.getGender());
             genderSpinner.setSelection(genderPos);
         } catch (Exception ex)
         {
@@ -953,7 +953,7 @@ public static EditText associatedFarmersInput;
         }
 
         try {
-            int educationPos = Integer.parseInt( farmerDb.getEducation());
+            int educationPos = Integer.parseInt( store.getEducation());
             educationSpinner.setSelection(educationPos);
         }
         catch (Exception ex)
@@ -961,7 +961,7 @@ public static EditText associatedFarmersInput;
         }
 
         try {
-            int casteCategoryPos = Integer.parseInt(farmerDb.getCasteCategory());
+            int casteCategoryPos = Integer.parseInt(store.getCasteCategory());
             casteSpinner.setSelection(casteCategoryPos);
         }catch (Exception ex)
         {
@@ -969,45 +969,45 @@ public static EditText associatedFarmersInput;
         }
 
         try {
-            int religionPos = Integer.parseInt(farmerDb.getReligion());
+            int religionPos = Integer.parseInt(store.getReligion());
             religionSpinner.setSelection(religionPos);
         } catch (Exception ex) {
 
         }
 
-        if (farmerDb.getProfilePic() != null) {
+        if (store.getProfilePic() != null) {
             try {
-                Picasso.with(context).load(farmerDb.getProfilePic()).into(FarmerProfile.profileImage, null);
+                Picasso.with(context).load(store.getProfilePic()).into(FarmerProfile.profileImage, null);
             } catch (Exception ex) {
 
             }
         }
         // Only null is skipped, so a stored "" clears the field.
-        if (farmerDb.getWhatsappNumber() != null)
-            whatsappNumberInput.setText(farmerDb.getWhatsappNumber());
-        if (farmerDb.getLandmark() != null)
-            landmarkInput.setText(farmerDb.getLandmark());
-        if (farmerDb.getFarmerName() != null)
-            nameInput.setText(farmerDb.getFarmerName());
-        if (farmerDb.getAadhaar() != null)
-            aadhaarInput.setText(farmerDb.getAadhaar());
-        if (farmerDb.getDob() != null)
-            dobInput.setText(farmerDb.getDob());
-        if (farmerDb.getAge() != null)
-            ageInput.setText(farmerDb.getAge());
-        if (farmerDb.getEmail() != null)
-            emailInput.setText(farmerDb.getEmail());
-        if (farmerDb.getAddress() != null)
-            addressInput.setText(farmerDb.getAddress());
-        if (farmerDb.getPincode() != null)
-            pincodeInput2.setText(farmerDb.getPincode());
-        if (farmerDb.getVillage() != null)
-            villageInput.setText(farmerDb.getVillage());
-        if (farmerDb.getMandal() != null)
-            mandalInput.setText(farmerDb.getMandal());
+        if (store.getWhatsappNumber() != null)
+            whatsappNumberInput.setText(store.getWhatsappNumber());
+        if (store.getLandmark() != null)
+            landmarkInput.setText(store.getLandmark());
+        if (store.getFarmerName() != null)
+            nameInput.setText(store.getFarmerName());
+        if (store.getAadhaar() != null)
+            aadhaarInput.setText(store.getAadhaar());
+        if (store.getDob() != null)
+            dobInput.setText(store.getDob());
+        if (store.getAge() != null)
+            ageInput.setText(store.getAge());
+        if (store.getEmail() != null)
+            emailInput.setText(store.getEmail());
+        if (store.getAddress() != null)
+            addressInput.setText(store.getAddress());
+        if (store.getPincode() != null)
+            pincodeInput2.setText(store.getPincode());
+        if (store.getVillage() != null)
+            villageInput.setText(store.getVillage());
+        if (store.getMandal() != null)
+            mandalInput.setText(store.getMandal());
 
         try{
-            int malePos = Integer.parseInt(farmerDb.getMaleCount());
+            int malePos = Integer.parseInt(store.getMaleCount());
 
             spinnerMale.setSelection(malePos);
 
@@ -1018,7 +1018,7 @@ public static EditText associatedFarmersInput;
         }
 
         try{
-            int femalePos = Integer.parseInt(farmerDb.getFemaleCount());
+            int femalePos = Integer.parseInt(store.getFemaleCount());
 
             spinnerFemale.setSelection(femalePos);
         }
@@ -1027,7 +1027,7 @@ public static EditText associatedFarmersInput;
 
         }
         try{
-            int childrenPos = Integer.parseInt(farmerDb.getChildrenCount());
+            int childrenPos = Integer.parseInt(store.getChildrenCount());
 
             spinnerChildren.setSelection(childrenPos);
         }
@@ -1045,7 +1045,7 @@ public static EditText associatedFarmersInput;
         // full set of watchers.
         nameInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
-                farmerDb.setFarmerName(nameInput.getText().toString());
+                store.setFarmerName(nameInput.getText().toString());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1058,7 +1058,7 @@ public static EditText associatedFarmersInput;
 
         aadhaarInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
-                farmerDb.setAadhaar(aadhaarInput.getText().toString());
+                store.setAadhaar(aadhaarInput.getText().toString());
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1078,7 +1078,7 @@ public static EditText associatedFarmersInput;
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                farmerDb.setWhatsappNumber(whatsappNumberInput.getText().toString());
+                store.setWhatsappNumber(whatsappNumberInput.getText().toString());
 
             }
         });
@@ -1090,7 +1090,7 @@ public static EditText associatedFarmersInput;
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                farmerDb.setEmail(emailInput.getText().toString());
+                store.setEmail(emailInput.getText().toString());
 
             }
         });
@@ -1102,7 +1102,7 @@ public static EditText associatedFarmersInput;
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                farmerDb.setMandal(mandalInput.getText().toString());
+                store.setMandal(mandalInput.getText().toString());
 
             }
         });
@@ -1114,7 +1114,7 @@ public static EditText associatedFarmersInput;
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                farmerDb.setDob(dobInput.getText().toString());
+                store.setDob(dobInput.getText().toString());
 
             }
         });
@@ -1128,7 +1128,7 @@ public static EditText associatedFarmersInput;
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                farmerDb.setPincode(pincodeInput.getText().toString());
+                store.setPincode(pincodeInput.getText().toString());
             }
         });
         addressInput.addTextChangedListener(new TextWatcher() {
@@ -1139,7 +1139,7 @@ public static EditText associatedFarmersInput;
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                farmerDb.setAddress(addressInput.getText().toString());
+                store.setAddress(addressInput.getText().toString());
             }
         });
 
@@ -1151,7 +1151,7 @@ public static EditText associatedFarmersInput;
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                farmerDb.setVillage(villageInput.getText().toString());
+                store.setVillage(villageInput.getText().toString());
 
             }
         });
@@ -1164,27 +1164,27 @@ public static EditText associatedFarmersInput;
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                farmerDb.setLandmark(landmarkInput.getText().toString());
+                store.setLandmark(landmarkInput.getText().toString());
 
             }
         });
     }
 
     @Override
-    public final void onAttach(Context paramContext)
+    public final void onAttach(Context context)
     {
-        super.onAttach(paramContext);
+        super.onAttach(context);
         // The hosting context must implement OnFragmentInteractionListener, or attaching throws.
-        if ((paramContext instanceof OnFragmentInteractionListener)) {
-            this.listener = (OnFragmentInteractionListener) paramContext;
+        if ((context instanceof OnFragmentInteractionListener)) {
+            this.listener = (OnFragmentInteractionListener) context;
             return;
         }
-        throw new RuntimeException(paramContext.toString() + " must implement OnFragmentInteractionListener");
+        throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The two optional arguments are read only when getArguments() is non-null.
         if (getArguments() != null) {
             this.param1Value = getArguments().getString("param1");
@@ -1195,7 +1195,7 @@ public static EditText associatedFarmersInput;
     @Override
     public final void onDetach() {
         super.onDetach();
-        // Drops the listener taken in a(Context).
+        // Drops the listener taken in onAttach(Context).
         this.listener = null;
     }
 
@@ -1213,8 +1213,8 @@ public static EditText associatedFarmersInput;
          * The adapter keeps the caller's list rather than a copy, so it draws whatever the static
          * districts list holds at that moment.
          */
-        public DistrictSpinnerAdapter(Context context, List<DistrictInfo> products) {
-            this.districts = products;
+        public DistrictSpinnerAdapter(Context context, List<DistrictInfo> districts) {
+            this.districts = districts;
             this.context = context;
         }
 
@@ -1233,38 +1233,38 @@ public static EditText associatedFarmersInput;
             }
             String districtName = districts.get(position).districtName;
 
-            TextView txtProduct = convertView.findViewById(R.id.text);
-            txtProduct.setText(districtName);
-            txtProduct.setTextColor(Color.BLACK);
+            TextView districtText = convertView.findViewById(R.id.text);
+            districtText.setText(districtName);
+            districtText.setTextColor(Color.BLACK);
 
             return convertView;
         }
 
         @Override
-        public final Object getItem(int arg0) {
-            return districts.get(arg0);
+        public final Object getItem(int position) {
+            return districts.get(position);
         }
 
         @Override
-        public final long getItemId(int arg0) {
+        public final long getItemId(int position) {
             // The row id is simply the position.
-            return arg0;
+            return position;
         }
 
         @Override
-        public final View getView(int pos, View convertView, ViewGroup parent) {
+        public final View getView(int position, View convertView, ViewGroup parent) {
 
             LayoutInflater inflater = getLayoutInflater();
-            View spinner = inflater.inflate(R.layout.adapter_spinner, null);
-            TextView view = spinner.findViewById(R.id.text);
+            View row = inflater.inflate(R.layout.adapter_spinner, null);
+            TextView textView = row.findViewById(R.id.text);
 
             try {
-                view.setTextColor(Color.BLACK);
-                view.setText(districts.get(pos).districtName);
+                textView.setTextColor(Color.BLACK);
+                textView.setText(districts.get(position).districtName);
             } catch (Exception e) {
             }
 
-            return spinner;
+            return row;
         }
     }
     /**
@@ -1281,40 +1281,40 @@ public static EditText associatedFarmersInput;
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.progress_layout);
 
-         String farmerId = farmerDb.getFarmerId();
-                final String farmerName= farmerDb.getFarmerName();
-                String farmerEmail= farmerDb.getEmail();
-                String childrenCount= farmerDb.getChildrenCount();
-                String femaleCount = farmerDb.getFemaleCount();
-                String farmerNumber=farmerDb.getMaleCount();
-                String pincode = farmerDb.getPincode();
+         String farmerId = store.getFarmerId();
+                final String farmerName= store.getFarmerName();
+                String farmerEmail= store.getEmail();
+                String childrenCount= store.getChildrenCount();
+                String femaleCount = store.getFemaleCount();
+                String maleCount=store.getMaleCount();
+                String pincode = store.getPincode();
                 // The date of birth and the WhatsApp number are read from the inputs. Every other
                 // value comes from the store, which the watchers and spinner listeners keep
                 // current.
                 String dob = dobInput.getText().toString();
-                String landmark = farmerDb.getLandmark();
-                String aadhaar1 = farmerDb.getAadhaar();
+                String landmark = store.getLandmark();
+                String aadhaar = store.getAadhaar();
 
-                String village = farmerDb.getVillage();
+                String village = store.getVillage();
 
                 // The state is sent as the spinner position, the same number this class uses as
                 // the state id everywhere else.
-                final String state = "" + farmerDb.getStatePosition();
-                String address = farmerDb.getAddress();
-                final String city = farmerDb.getDistrictId();
-                String farmerEducation = farmerDb.getEducation();
-                String age = farmerDb.getAge();
-                String mandal=farmerDb.getMandal();
-                String casteCategory = farmerDb.getCasteCategory();
-                String farmerReligion = farmerDb.getReligion();
-                String farmerGender = farmerDb.getGender();
+                final String state = "" + store.getStatePosition();
+                String address = store.getAddress();
+                final String storedDistrictId = store.getDistrictId();
+                String farmerEducation = store.getEducation();
+                String age = store.getAge();
+                String mandal=store.getMandal();
+                String casteCategory = store.getCasteCategory();
+                String farmerReligion = store.getReligion();
+                String farmerGender = store.getGender();
                 String farmerWhatsapp = whatsappNumberInput.getText().toString();
-                String farmerMobile= farmerDb.getFarmerMobile();
+                String farmerMobile= store.getFarmerMobile();
 
-                FarmerDetails farmerDetails = new FarmerDetails(farmerId, address, aadhaar1, age, casteCategory, city, dob,
-                farmerEducation, farmerEmail, farmerNumber, farmerGender, mandal, farmerName, pincode,
+                FarmerDetails farmerDetails = new FarmerDetails(farmerId, address, aadhaar, age, casteCategory, storedDistrictId, dob,
+                farmerEducation, farmerEmail, maleCount, farmerGender, mandal, farmerName, pincode,
 
-        farmerReligion, state, village, childrenCount, femaleCount, farmerNumber, landmark, farmerWhatsapp, farmerMobile, associatedFarmersInput.getText().toString());
+        farmerReligion, state, village, childrenCount, femaleCount, maleCount, landmark, farmerWhatsapp, farmerMobile, associatedFarmersInput.getText().toString());
 
         ApiClient.Init_Api().dopostfarmerdetails(farmerDetails).enqueue(new Callback<StatusOnlyResponse>() {
             @Override
@@ -1329,20 +1329,20 @@ public static EditText associatedFarmersInput;
 
 
                         // On success, only the name is written back to the store.
-                        farmerDb.setFarmerName(farmerName);
+                        store.setFarmerName(farmerName);
 
 
 
                         Toast.makeText(getContext(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
 
-                        String state_name="", district_name="";
+                        String savedStateName="", savedDistrictName="";
 
 
                         try{
 
                             // Position 0 means no state, in which case the header shows "()".
                             if (Integer.parseInt(state)>0) {
-                                state_name=stateSpinner.getItemAtPosition(Integer.parseInt(state)).toString();
+                                savedStateName=stateSpinner.getItemAtPosition(Integer.parseInt(state)).toString();
 
 
                             }
@@ -1351,17 +1351,17 @@ public static EditText associatedFarmersInput;
                         }
 
                         try {
-                            // A city of "0" is treated as no district. Otherwise the loop keeps
-                            // the last matching entry in the current districts list, and a city
-                            // missing from that list leaves the header empty.
-                            if (!city.equals("0"))
+                            // A district id of "0" is treated as no district. Otherwise the loop
+                            // keeps the last matching entry in the current districts list, and a
+                            // district id missing from that list leaves the header empty.
+                            if (!storedDistrictId.equals("0"))
                             {
                                 for(int i=0;i<districts.size();i++) {
-                                    String districtID = districts.get(i).districtId;
+                                    String districtId = districts.get(i).districtId;
 
-                                    if (city.equalsIgnoreCase(districtID)) {
+                                    if (storedDistrictId.equalsIgnoreCase(districtId)) {
 
-                                        district_name = districts.get(i).districtName;
+                                        savedDistrictName = districts.get(i).districtName;
 
                                     }
 
@@ -1372,8 +1372,8 @@ public static EditText associatedFarmersInput;
 
                         }
 
-                        FarmerProfile.stateView.setText("("+state_name+")");
-                        FarmerProfile.cityView.setText(district_name);
+                        FarmerProfile.stateView.setText("("+savedStateName+")");
+                        FarmerProfile.cityView.setText(savedDistrictName);
 
                     } else {
                         Toast.makeText(getContext(), "try later!", Toast.LENGTH_SHORT).show();
