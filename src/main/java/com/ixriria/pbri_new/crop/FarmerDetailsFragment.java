@@ -388,8 +388,7 @@ public static EditText associatedFarmersInput;
                                        int position, long id) {
                    // Position 0 is the placeholder, so picking it stores whatever districtId the
                    // placeholder object holds.
-                   String districtId = districts.get(position).districtId;
-                   store.setDistrictId(String.valueOf(districtId));
+                   store.setDistrictId(String.valueOf(districts.get(position).districtId));
 
             }
             @Override
@@ -443,12 +442,11 @@ public static EditText associatedFarmersInput;
                     FarmDataStore storeDb = new FarmDataStore(context);
                 // The pending count is kept as a string. "" means none pending, so the count
                 // starts at 1; a stored "3" becomes 4.
-                String item_index= storeDb.getOfflineCount();
-                if (!item_index.equals(""))
+                String pendingCountText= storeDb.getOfflineCount();
+                if (!pendingCountText.equals(""))
                 {
 
-                    int index_number=Integer.valueOf(item_index);
-                    Home.pendingCount=index_number+1;
+                    Home.pendingCount=Integer.valueOf(pendingCountText)+1;
                 }else {
                     Home.pendingCount= 1;
 
@@ -618,8 +616,7 @@ public static EditText associatedFarmersInput;
                 }
             }
         });
-        String farmerName= store.getFarmerName();
-        nameInput.setText(farmerName);
+        nameInput.setText(store.getFarmerName());
 
         // This is a separate dialog from progressDialog, so dismissProgress does not close it.
         // Each path of the callback dismisses it itself.
@@ -784,16 +781,13 @@ public static EditText associatedFarmersInput;
 
 
                                 store.setGender(genderValue);
-                                int genderPos = Integer.parseInt(store.getGender());
-
-                                genderSpinner.setSelection(genderPos);
+                                genderSpinner.setSelection(Integer.parseInt(store.getGender()));
                             } catch (Exception ex) {
                             }
 
                             try {
 
-                                int educationPos = Integer.parseInt(store.getEducation());
-                                educationSpinner.setSelection(educationPos);
+                                educationSpinner.setSelection(Integer.parseInt(store.getEducation()));
 
                             } catch (Exception ex) {
 
@@ -801,15 +795,13 @@ public static EditText associatedFarmersInput;
 
 
                             try {
-                                int casteCategoryPos = Integer.parseInt(store.getCasteCategory());
-                                casteSpinner.setSelection(casteCategoryPos);
+                                casteSpinner.setSelection(Integer.parseInt(store.getCasteCategory()));
                             } catch (Exception ex) {
 
                             }
                             try {
 
-                                int religionPos = Integer.parseInt(store.getReligion());
-                                religionSpinner.setSelection(religionPos);
+                                religionSpinner.setSelection(Integer.parseInt(store.getReligion()));
                             } catch (Exception ex) {
                             }
 
@@ -818,9 +810,7 @@ public static EditText associatedFarmersInput;
                             try {
                                 for (int i=0;i<districts.size();i++) {
 
-                                    String districtId=districts.get(i).districtId;
-
-                                    if (profileDistrictId.equalsIgnoreCase(districtId))
+                                    if (profileDistrictId.equalsIgnoreCase(districts.get(i).districtId))
                                     {
                                         citySpinner.setSelection(i);
                                         break;
@@ -834,23 +824,17 @@ public static EditText associatedFarmersInput;
                             // are written a few lines below and only reach the spinners through
                             // showStoredValues.
                             try {
-                                int malePos = Integer.parseInt(store.getMaleCount());
-
-                                spinnerMale.setSelection(malePos);
+                                spinnerMale.setSelection(Integer.parseInt(store.getMaleCount()));
                             } catch (Exception ex) {
                             }
 
                             try {
-                                int femalePos = Integer.parseInt(store.getFemaleCount());
-
-                                spinnerFemale.setSelection(femalePos);
+                                spinnerFemale.setSelection(Integer.parseInt(store.getFemaleCount()));
                             } catch (Exception ex) {
                             }
 
                             try {
-                                int childrenPos = Integer.parseInt(store.getChildrenCount());
-
-                                spinnerChildren.setSelection(childrenPos);
+                                spinnerChildren.setSelection(Integer.parseInt(store.getChildrenCount()));
                             } catch (Exception ex) {
                             }
 
@@ -945,32 +929,28 @@ public static EditText associatedFarmersInput;
         // An empty or non-numeric stored position throws and is ignored, leaving the spinner where
         // it was. The same holds for each position below.
         try {
-            int genderPos = Integer.parseInt(store.getGender());
-            genderSpinner.setSelection(genderPos);
+            genderSpinner.setSelection(Integer.parseInt(store.getGender()));
         } catch (Exception ex)
         {
 
         }
 
         try {
-            int educationPos = Integer.parseInt( store.getEducation());
-            educationSpinner.setSelection(educationPos);
+            educationSpinner.setSelection(Integer.parseInt( store.getEducation()));
         }
         catch (Exception ex)
         {
         }
 
         try {
-            int casteCategoryPos = Integer.parseInt(store.getCasteCategory());
-            casteSpinner.setSelection(casteCategoryPos);
+            casteSpinner.setSelection(Integer.parseInt(store.getCasteCategory()));
         }catch (Exception ex)
         {
 
         }
 
         try {
-            int religionPos = Integer.parseInt(store.getReligion());
-            religionSpinner.setSelection(religionPos);
+            religionSpinner.setSelection(Integer.parseInt(store.getReligion()));
         } catch (Exception ex) {
 
         }
@@ -1007,9 +987,7 @@ public static EditText associatedFarmersInput;
             mandalInput.setText(store.getMandal());
 
         try{
-            int malePos = Integer.parseInt(store.getMaleCount());
-
-            spinnerMale.setSelection(malePos);
+            spinnerMale.setSelection(Integer.parseInt(store.getMaleCount()));
 
         }
         catch (Exception ex)
@@ -1018,18 +996,14 @@ public static EditText associatedFarmersInput;
         }
 
         try{
-            int femalePos = Integer.parseInt(store.getFemaleCount());
-
-            spinnerFemale.setSelection(femalePos);
+            spinnerFemale.setSelection(Integer.parseInt(store.getFemaleCount()));
         }
         catch (Exception ex)
         {
 
         }
         try{
-            int childrenPos = Integer.parseInt(store.getChildrenCount());
-
-            spinnerChildren.setSelection(childrenPos);
+            spinnerChildren.setSelection(Integer.parseInt(store.getChildrenCount()));
         }
         catch (Exception ex)
         {
@@ -1228,8 +1202,7 @@ public static EditText associatedFarmersInput;
             // Dropdown rows reuse convertView, whereas getView below inflates a new row on every
             // call.
             if (convertView == null) {
-                LayoutInflater layoutInflater = getLayoutInflater();
-                convertView = layoutInflater.inflate(R.layout.adapter_spinner, null);
+                convertView = getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             }
             String districtName = districts.get(position).districtName;
 
@@ -1254,8 +1227,7 @@ public static EditText associatedFarmersInput;
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
 
-            LayoutInflater inflater = getLayoutInflater();
-            View row = inflater.inflate(R.layout.adapter_spinner, null);
+            View row = getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             TextView textView = row.findViewById(R.id.text);
 
             try {
@@ -1273,8 +1245,7 @@ public static EditText associatedFarmersInput;
      */
     public final void saveFarmer() {
 
-        Context context = getContext();
-        progressDialog = new ProgressDialog(context);
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.show();
         // getWindow can return null, hence the check before setting the transparent background.
         if (progressDialog.getWindow() != null)
@@ -1357,9 +1328,7 @@ public static EditText associatedFarmersInput;
                             if (!storedDistrictId.equals("0"))
                             {
                                 for(int i=0;i<districts.size();i++) {
-                                    String districtId = districts.get(i).districtId;
-
-                                    if (storedDistrictId.equalsIgnoreCase(districtId)) {
+                                    if (storedDistrictId.equalsIgnoreCase(districts.get(i).districtId)) {
 
                                         savedDistrictName = districts.get(i).districtName;
 
