@@ -7,16 +7,16 @@ final class EighthDateSetListener implements DatePickerDialog.OnDateSetListener
 {
 	final EighthDateClickListener clickListener;
 
-	EighthDateSetListener(EighthDateClickListener parameightDateClickListener)
+	EighthDateSetListener(EighthDateClickListener eighthDateClickListener)
 	{
-		clickListener = parameightDateClickListener;
+		clickListener = eighthDateClickListener;
 	}
 
-	public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+	public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
 	{
 		// Months arrive zero-based, so January's 0 becomes 1. The text is year/month/day,
 		// unpadded.
-		int i = paramInt2 + 1;
-		clickListener.fragment.secondApplicationField.setText(paramInt1 + "/" + i + "/" + paramInt3);
+		int oneBasedMonth = month + 1;
+		clickListener.fragment.secondApplicationField.setText(year + "/" + oneBasedMonth + "/" + dayOfMonth);
 	}
 }

@@ -6,14 +6,14 @@ import android.widget.DatePicker;
 final class FirstDateSetListener implements DatePickerDialog.OnDateSetListener {
     final FirstDateClickListener clickListener;
 
-    FirstDateSetListener(FirstDateClickListener paramfirstDateClickListener) {
-        this.clickListener = paramfirstDateClickListener;
+    FirstDateSetListener(FirstDateClickListener firstDateClickListener) {
+        this.clickListener = firstDateClickListener;
     }
 
-    public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3) {
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months run 0 to 11, so 0 becomes 1. The text reads year/month/day with no
         // zero padding.
-        paramInt2++;
-        this.clickListener.fragment.landPreparationDateField.setText(paramInt1 + "/" + paramInt2 + "/" + paramInt3);
+        month++;
+        this.clickListener.fragment.landPreparationDateField.setText(year + "/" + month + "/" + dayOfMonth);
     }
 }

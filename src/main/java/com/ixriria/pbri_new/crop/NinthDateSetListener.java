@@ -7,16 +7,16 @@ final class NinthDateSetListener implements DatePickerDialog.OnDateSetListener
 {
 	final NinthDateClickListener clickListener;
 
-	NinthDateSetListener(NinthDateClickListener paramninthDateClickListener)
+	NinthDateSetListener(NinthDateClickListener ninthDateClickListener)
 	{
-		clickListener = paramninthDateClickListener;
+		clickListener = ninthDateClickListener;
 	}
 
-	public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+	public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
 	{
 		// Months arrive zero-based, so January's 0 becomes 1. The text is year/month/day,
 		// unpadded.
-		int i = paramInt2 + 1;
-		clickListener.fragment.secondPestApplicationField.setText(paramInt1 + "/" + i + "/" + paramInt3);
+		int oneBasedMonth = month + 1;
+		clickListener.fragment.secondPestApplicationField.setText(year + "/" + oneBasedMonth + "/" + dayOfMonth);
 	}
 }

@@ -9,16 +9,14 @@ final class SecondDateClickListener implements View.OnClickListener
 {
 	final CropInfoFragment fragment;
 
-	SecondDateClickListener(CropInfoFragment paramcropInfoFragment)
+	SecondDateClickListener(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Calendar localCalendar = Calendar.getInstance();
-		// Opens on today's date. Calendar fields 1, 2 and 5 are year, zero-based month and day of
-		// month.
-		new DatePickerDialog(fragment.appContext, new SecondDateSetListener(this), localCalendar.get(1), localCalendar.get(2), localCalendar.get(5)).show();
+		Calendar today = Calendar.getInstance();
+		new DatePickerDialog(fragment.appContext, new SecondDateSetListener(this), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
 	}
 }

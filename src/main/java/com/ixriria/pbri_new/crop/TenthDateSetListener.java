@@ -7,16 +7,16 @@ final class TenthDateSetListener implements DatePickerDialog.OnDateSetListener
 {
 	final TenthDateClickListener clickListener;
 
-	TenthDateSetListener(TenthDateClickListener paramtenthDateClickListener)
+	TenthDateSetListener(TenthDateClickListener tenthDateClickListener)
 	{
-		clickListener = paramtenthDateClickListener;
+		clickListener = tenthDateClickListener;
 	}
 
-	public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+	public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
 	{
 		// Months arrive zero-based, so January's 0 becomes 1. The text is year/month/day,
 		// unpadded.
-		int i = paramInt2 + 1;
-		clickListener.fragment.secondWeedDateField.setText(paramInt1 + "/" + i + "/" + paramInt3);
+		int oneBasedMonth = month + 1;
+		clickListener.fragment.secondWeedDateField.setText(year + "/" + oneBasedMonth + "/" + dayOfMonth);
 	}
 }

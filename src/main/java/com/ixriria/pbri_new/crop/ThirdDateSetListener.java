@@ -7,16 +7,16 @@ final class ThirdDateSetListener implements DatePickerDialog.OnDateSetListener
 {
 	final ThirdDateClickListener clickListener;
 
-	ThirdDateSetListener(ThirdDateClickListener paramthirdDateClickListener)
+	ThirdDateSetListener(ThirdDateClickListener thirdDateClickListener)
 	{
-		clickListener = paramthirdDateClickListener;
+		clickListener = thirdDateClickListener;
 	}
 
-	public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+	public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
 	{
 		// Months arrive zero-based, so 0 becomes 1. The result replaces sowingDateField as
 		// year/month/day.
-		int i = paramInt2 + 1;
-		clickListener.fragment.sowingDateField.setText(paramInt1 + "/" + i + "/" + paramInt3);
+		int oneBasedMonth = month + 1;
+		clickListener.fragment.sowingDateField.setText(year + "/" + oneBasedMonth + "/" + dayOfMonth);
 	}
 }
