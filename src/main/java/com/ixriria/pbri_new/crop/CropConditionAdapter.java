@@ -1,6 +1,7 @@
 package com.ixriria.pbri_new.crop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -14,27 +15,26 @@ import com.ixriria.pbri_new.R;
 final class CropConditionAdapter extends ArrayAdapter<String> {
     final CropInfoFragment fragment;
 
-    CropConditionAdapter(CropInfoFragment cropInfoFragment, Context context, String[] strArr) {
-        super(context, R.layout.support_simple_spinner_dropdown_item, strArr);
+    CropConditionAdapter(CropInfoFragment cropInfoFragment, Context context, String[] items) {
+        super(context, R.layout.support_simple_spinner_dropdown_item, items);
         this.fragment = cropInfoFragment;
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        TextView textView = (TextView) super.getDropDownView(i, view, viewGroup);
-        // -16777216 is opaque black (0xFF000000) and -7829368 is Color.GRAY (0xFF888888). Black is
-        // set first because rows are recycled and may still be grey.
-        textView.setTextColor(-16777216);
-        if (i == 0) {
-            textView.setTextColor(-7829368);
+    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+        TextView textView = (TextView) super.getDropDownView(position, convertView, parent);
+        // Black is set first because rows are recycled and may still be grey.
+        textView.setTextColor(Color.BLACK);
+        if (position == 0) {
+            textView.setTextColor(Color.GRAY);
         }
         return textView;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        TextView textView = (TextView) super.getView(i, view, viewGroup);
-        textView.setTextColor(-7829368);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView = (TextView) super.getView(position, convertView, parent);
+        textView.setTextColor(Color.GRAY);
         return textView;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,20 +16,19 @@ final class CropConditionListener implements AdapterView.OnItemSelectedListener 
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i indexes the values array, so that array needs at least as many entries as the
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The position indexes the values array, so that array needs at least as many entries as the
         // spinner shows.
-        this.fragment.cropCondition = this.fragment.getResources().getStringArray(R.array.cropcondition_values)[i];
-        FarmDataStore cropInfoHelper = this.fragment.cropInfoHelper;
+        this.fragment.cropCondition = this.fragment.getResources().getStringArray(R.array.cropcondition_values)[position];
+        FarmDataStore store = this.fragment.cropInfoHelper;
         String cropCondition = this.fragment.cropCondition;
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the condition is stored before
-        // this callback returns.
-        SharedPreferences.Editor edit = cropInfoHelper.context.getSharedPreferences("Data", 0).edit();
-        edit.putString("setdatarecordedcropcond", cropCondition);
-        edit.commit();
+        // commit() writes synchronously, so the condition is stored before this callback returns.
+        SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
+        editor.putString("setdatarecordedcropcond", cropCondition);
+        editor.commit();
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> adapterView) {
+    public final void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.pbri_new.crop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -16,28 +17,27 @@ final class CropSpinnerAdapter extends ArrayAdapter<String>
 {
 	final CropInfoFragment fragment;
 
-	CropSpinnerAdapter(CropInfoFragment paramcropInfoFragment, Context paramContext, String[] paramArrayOfString)
+	CropSpinnerAdapter(CropInfoFragment cropInfoFragment, Context context, String[] items)
 	{
-		super(paramContext, R.layout.support_simple_spinner_dropdown_item, paramArrayOfString);
-		fragment = paramcropInfoFragment;
+		super(context, R.layout.support_simple_spinner_dropdown_item, items);
+		fragment = cropInfoFragment;
 	}
 
-	public final View getDropDownView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getDropDownView(int position, View convertView, ViewGroup parent)
 	{
-		TextView localTextView = (TextView)super.getDropDownView(paramInt, paramView, paramViewGroup);
-		// -16777216 is opaque black. -7829368, used below, is Color.GRAY.
-		localTextView.setTextColor(-16777216);
+		TextView textView = (TextView)super.getDropDownView(position, convertView, parent);
+		textView.setTextColor(Color.BLACK);
 		// the first entry acts as a hint and is drawn in grey
-		if (paramInt == 0)
-			localTextView.setTextColor(-7829368);
-		return localTextView;
+		if (position == 0)
+			textView.setTextColor(Color.GRAY);
+		return textView;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		TextView localTextView = (TextView)super.getView(paramInt, paramView, paramViewGroup);
+		TextView textView = (TextView)super.getView(position, convertView, parent);
 		// The chosen value shows grey in the closed spinner, whichever position is selected.
-		localTextView.setTextColor(-7829368);
-		return localTextView;
+		textView.setTextColor(Color.GRAY);
+		return textView;
 	}
 }

@@ -1,5 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,20 +16,20 @@ final class GeneralObservationSelectedListener implements AdapterView.OnItemSele
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         CropInfoFragment cropInfoFragment = this.fragment;
         // The spinner position indexes generalobservation_values, so the spinner's entries and
         // that array must keep the same order and length.
-        cropInfoFragment.selectedObservation = cropInfoFragment.getResources().getStringArray(R.array.generalobservation_values)[i];
+        cropInfoFragment.selectedObservation = cropInfoFragment.getResources().getStringArray(R.array.generalobservation_values)[position];
         FarmDataStore store = this.fragment.cropInfoHelper;
-        String record = this.fragment.selectedObservation;
+        String observation = this.fragment.selectedObservation;
         // The value just chosen is stored. commit() writes synchronously on the calling thread.
-        SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", 0).edit();
-        editor.putString("setdatarecordedgeneralobs", record);
+        SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
+        editor.putString("setdatarecordedgeneralobs", observation);
         editor.commit();
     }
 
     @Override
-    public final void onNothingSelected(AdapterView<?> adapterView) {
+    public final void onNothingSelected(AdapterView<?> parent) {
     }
 }

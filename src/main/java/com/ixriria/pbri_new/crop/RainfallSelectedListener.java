@@ -1,5 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,30 +12,30 @@ final class RainfallSelectedListener implements AdapterView.OnItemSelectedListen
 {
 	final CropInfoFragment fragment;
 
-	RainfallSelectedListener(CropInfoFragment paramcropInfoFragment)
+	RainfallSelectedListener(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		CropInfoFragment localcropInfoFragment = fragment;
+		CropInfoFragment cropInfoFragment = fragment;
 		// The spinner position indexes rainfall_values, so the spinner entries and that array must
 		// keep the same order and length.
-		localcropInfoFragment.recordedRainfall = localcropInfoFragment.getResources().getStringArray(R.array.rainfall_values)[paramInt];
-		FarmDataStore localFarmDataStore = fragment.cropInfoHelper;
-		String str = fragment.recordedRainfall;
+		cropInfoFragment.recordedRainfall = cropInfoFragment.getResources().getStringArray(R.array.rainfall_values)[position];
+		FarmDataStore store = fragment.cropInfoHelper;
+		String rainfall = fragment.recordedRainfall;
 		// Saved with a blocking commit() under "setdatarecordedrainfall" in the "Data" preferences
 		// on every selection.
-		SharedPreferences.Editor localEditor = localFarmDataStore.context.getSharedPreferences("Data", 0).edit();
-		localEditor.putString("setdatarecordedrainfall", str);
-		localEditor.commit();
+		SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
+		editor.putString("setdatarecordedrainfall", rainfall);
+		editor.commit();
 	}
 
 	/**
 	 * Clearing the selection keeps the last stored value.
 	 */
-	public final void onNothingSelected(AdapterView<?> paramAdapterView)
+	public final void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }
