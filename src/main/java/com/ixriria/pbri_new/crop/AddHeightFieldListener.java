@@ -1,6 +1,8 @@
 package com.ixriria.pbri_new.crop;
 
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,13 +37,11 @@ final class AddHeightFieldListener implements View.OnClickListener {
                 AppUtils.showToast(this.fragment.appContext, "" + this.fragment.heightFields.size());
             }
             this.fragment.newEditText.setBackgroundResource(R.drawable.white_box);
-            // The width is 75 pixels; -2 is WRAP_CONTENT.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(75, -2);
-            this.fragment.newEditText.setLayoutParams(layoutParams);
-            // 17 is Gravity.CENTER. 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL
-            // (8192). Input is limited to 7 characters.
-            this.fragment.newEditText.setGravity(17);
-            this.fragment.newEditText.setInputType(8194);
+            // The width is 75 pixels.
+            this.fragment.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // Input is limited to 7 characters.
+            this.fragment.newEditText.setGravity(Gravity.CENTER);
+            this.fragment.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.fragment.newEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
             this.fragment.newEditText.setSingleLine(true);
             this.fragment.heightLayout.addView(this.fragment.newEditText);

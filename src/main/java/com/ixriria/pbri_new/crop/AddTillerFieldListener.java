@@ -1,6 +1,8 @@
 package com.ixriria.pbri_new.crop;
 
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,12 +36,10 @@ final class AddTillerFieldListener implements View.OnClickListener {
                 AppUtils.showToast(this.fragment.appContext, "" + this.fragment.tillerFields.size());
             }
             this.fragment.newEditText.setBackgroundResource(R.drawable.white_box);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(75, -2);
-            this.fragment.newEditText.setLayoutParams(layoutParams);
-            // 17 is Gravity.CENTER and 8194 is a decimal number input. The width is 75 pixels, and
-            // input is limited to 7 characters.
-            this.fragment.newEditText.setGravity(17);
-            this.fragment.newEditText.setInputType(8194);
+            this.fragment.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // The width is 75 pixels, and input is limited to 7 characters.
+            this.fragment.newEditText.setGravity(Gravity.CENTER);
+            this.fragment.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.fragment.newEditText.setSingleLine(true);
             this.fragment.newEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
             this.fragment.tillerLayout.addView(this.fragment.newEditText);

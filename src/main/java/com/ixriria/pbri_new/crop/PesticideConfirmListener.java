@@ -23,8 +23,8 @@ final class PesticideConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is View.VISIBLE. The other section is shown whichever branch runs.
-        fragment.otherFrameLayout.setVisibility(0);
+        // The other section is shown whichever branch runs.
+        fragment.otherFrameLayout.setVisibility(View.VISIBLE);
         if (fragment.selectedPesticideIds.size() > 0) {
             fragment.pesticideCheckBox.setChecked(true);
             CropSelection cropSelection = new CropSelection();

@@ -9,28 +9,26 @@ final class ShowSecondTabClickListener implements View.OnClickListener
 {
 	final CropInfoFragment fragment;
 
-	ShowSecondTabClickListener(CropInfoFragment paramcropInfoFragment)
+	ShowSecondTabClickListener(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		// Mirrors ShowFirstTabClickListener, so both must set the same views to opposite states. 0
-		// is View.VISIBLE, 8 is View.GONE.
-		fragment.dataCollection1Layout.setVisibility(0);
-		fragment.cropInfo1Layout.setVisibility(8);
-		fragment.dataCollectionLayout.setVisibility(0);
-		fragment.cropInfoLayout.setVisibility(8);
-		// The active button is green with white text (-1). The inactive one gets white_box and
-		// black text (-16777216).
+		// Mirrors ShowFirstTabClickListener, so both must set the same views to opposite states.
+		fragment.dataCollection1Layout.setVisibility(View.VISIBLE);
+		fragment.cropInfo1Layout.setVisibility(View.GONE);
+		fragment.dataCollectionLayout.setVisibility(View.VISIBLE);
+		fragment.cropInfoLayout.setVisibility(View.GONE);
+		// The active button is green with white text. The inactive one gets white_box and black text.
 		fragment.dataCollectionButton.setBackgroundColor(Color.parseColor("#0B8A05"));
-		fragment.dataCollectionButton.setTextColor(-1);
-		fragment.cropInfoButton.setTextColor(-16777216);
+		fragment.dataCollectionButton.setTextColor(Color.WHITE);
+		fragment.cropInfoButton.setTextColor(Color.BLACK);
 		fragment.cropInfoButton.setBackgroundResource(R.drawable.white_box);
-		fragment.dataCollectionText.setVisibility(0);
-		fragment.dataCollectionImage.setVisibility(0);
-		fragment.cropText.setVisibility(8);
-		fragment.cropImage.setVisibility(8);
+		fragment.dataCollectionText.setVisibility(View.VISIBLE);
+		fragment.dataCollectionImage.setVisibility(View.VISIBLE);
+		fragment.cropText.setVisibility(View.GONE);
+		fragment.cropImage.setVisibility(View.GONE);
 	}
 }

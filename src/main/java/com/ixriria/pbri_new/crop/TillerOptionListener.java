@@ -19,8 +19,8 @@ final class TillerOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is View.VISIBLE, so the other section is shown before the list is checked.
-        fragment.otherFrameLayout.setVisibility(0);
+        // The other section is shown before the list is checked.
+        fragment.otherFrameLayout.setVisibility(View.VISIBLE);
         if (fragment.selectedFertilizerIds.size() > 0) {
             fragment.fertilizerCheckBox.setChecked(true);
             CropSelection cropSelection = new CropSelection();
