@@ -12,9 +12,9 @@ final class ClearCropRecordsTransaction implements Realm.Transaction
 {
 	final CropDataFetchCallback callback;
 
-	ClearCropRecordsTransaction(CropDataFetchCallback paramcropDataFetchCallback)
+	ClearCropRecordsTransaction(CropDataFetchCallback cropDataFetchCallback)
 	{
-		callback = paramcropDataFetchCallback;
+		callback = cropDataFetchCallback;
 	}
 
 	public final void execute(Realm realm)

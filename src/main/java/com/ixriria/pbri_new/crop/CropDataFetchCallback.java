@@ -16,12 +16,12 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 {
 	final CropInfoFragment fragment;
 
-	CropDataFetchCallback(CropInfoFragment paramcropInfoFragment)
+	CropDataFetchCallback(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onFailure(Call<CropDataResponse> paramCall, Throwable paramThrowable)
+	public final void onFailure(Call<CropDataResponse> call, Throwable t)
 	{
 		AppUtils.showToast(fragment.getContext(), "No Internet");
 		try
@@ -34,7 +34,7 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 			fragment.populateFields();
 			return;
 		}
-		catch (Exception localException)
+		catch (Exception ignored)
 		{
 		}
 		finally
@@ -44,13 +44,13 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 		}
 	}
 
-	public final void onResponse(Call<CropDataResponse> paramCall, Response<CropDataResponse> paramResponse)
+	public final void onResponse(Call<CropDataResponse> call, Response<CropDataResponse> response)
 	{
 		// Only a body with status true replaces the cache. Any other response leaves the form and
 		// the stored record untouched.
-		if ((paramResponse.body() != null) && ((CropDataResponse)paramResponse.body()).status.equals(Boolean.valueOf(true)))
+		if ((response.body() != null) && response.body().status.equals(Boolean.TRUE))
 		{
-			fragment.cropInfoData = ((CropDataResponse)paramResponse.body()).data;
+			fragment.cropInfoData = response.body().data;
 			try
 			{
 				Realm.init(fragment.appContext);
@@ -58,18 +58,18 @@ final class CropDataFetchCallback implements Callback<CropDataResponse>
 				// Clearing runs before inserting, so the table ends with only the newest record.
 				CropInfoFragment.realm.executeTransaction(new ClearCropRecordsTransaction(this));
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-				Log.e("Exception", localException.getMessage());
+				Log.e("Exception", e.getMessage());
 			}
 			try
 			{
 				// Still attempted if clearing failed, as long as realm was assigned.
 				CropInfoFragment.realm.executeTransaction(new InsertCropRecordTransaction(this));
 			}
-			catch (Exception localException1)
+			catch (Exception e)
 			{
-				Log.e("Exception first time ", localException1.getMessage());
+				Log.e("Exception first time ", e.getMessage());
 				Toast.makeText(fragment.appContext, "first time", Toast.LENGTH_SHORT).show();
 			}
 			finally

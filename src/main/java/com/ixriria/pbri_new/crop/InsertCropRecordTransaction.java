@@ -11,9 +11,9 @@ final class InsertCropRecordTransaction implements Realm.Transaction
 {
 	final CropDataFetchCallback callback;
 
-	InsertCropRecordTransaction(CropDataFetchCallback paramcropDataFetchCallback)
+	InsertCropRecordTransaction(CropDataFetchCallback cropDataFetchCallback)
 	{
-		callback = paramcropDataFetchCallback;
+		callback = cropDataFetchCallback;
 	}
 
 	public final void execute(Realm realm)

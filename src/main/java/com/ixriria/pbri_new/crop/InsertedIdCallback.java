@@ -17,13 +17,13 @@ final class InsertedIdCallback implements Callback<InsertedIdResponse> {
     final CropInfoFragment fragment;
     final RelativeLayout loadingLayout;
 
-    InsertedIdCallback(CropInfoFragment cropInfoFragment, RelativeLayout relativeLayout) {
+    InsertedIdCallback(CropInfoFragment cropInfoFragment, RelativeLayout loadingLayout) {
         this.fragment = cropInfoFragment;
-        this.loadingLayout = relativeLayout;
+        this.loadingLayout = loadingLayout;
     }
 
     @Override
-    public final void onFailure(Call<InsertedIdResponse> call, Throwable th) {
+    public final void onFailure(Call<InsertedIdResponse> call, Throwable t) {
         // The overlay is hidden on failure too, so it does not stay on screen after a failed call.
         loadingLayout.setVisibility(View.GONE);
     }
@@ -43,7 +43,7 @@ final class InsertedIdCallback implements Callback<InsertedIdResponse> {
                 if (fragment.appContext != null) {
                     Toast.makeText(this.fragment.appContext, "Successfully Data Syc to Server", Toast.LENGTH_LONG).show();
                 }
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
             }
         }
         this.loadingLayout.setVisibility(View.GONE);

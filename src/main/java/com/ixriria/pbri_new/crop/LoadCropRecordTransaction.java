@@ -10,9 +10,9 @@ final class LoadCropRecordTransaction implements Realm.Transaction
 {
 	final CropDataFetchCallback callback;
 
-	LoadCropRecordTransaction(CropDataFetchCallback paramcropDataFetchCallback)
+	LoadCropRecordTransaction(CropDataFetchCallback cropDataFetchCallback)
 	{
-		callback = paramcropDataFetchCallback;
+		callback = cropDataFetchCallback;
 	}
 
 	public final void execute(Realm realm)
@@ -21,12 +21,11 @@ final class LoadCropRecordTransaction implements Realm.Transaction
 		// this.
 		if (CropInfoFragment.realm != null)
 		{
-			RealmResults localResults = CropInfoFragment.realm.where(CropRecord.class).findAll();
+			RealmResults results = CropInfoFragment.realm.where(CropRecord.class).findAll();
 			// Takes the first stored record as the offline copy, then shows its crop name in a
 			// toast.
-			callback.fragment.cropInfoData = (CropRecord)CropInfoFragment.realm.copyFromRealm((Iterable)localResults).get(0);
-			String str = callback.fragment.cropInfoData.getCropName();
-			AppUtils.showToast(callback.fragment.appContext, str);
+			callback.fragment.cropInfoData = (CropRecord)CropInfoFragment.realm.copyFromRealm((Iterable)results).get(0);
+			AppUtils.showToast(callback.fragment.appContext, callback.fragment.cropInfoData.getCropName());
 		}
 	}
 }

@@ -8,12 +8,12 @@ final class OpenCropSelectClickListener implements View.OnClickListener
 {
 	final CropInfoFragment fragment;
 
-	OpenCropSelectClickListener(CropInfoFragment paramcropInfoFragment)
+	OpenCropSelectClickListener(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// A crop counts as chosen only when cropStatusView text contains "(". Otherwise a toast
 		// asks for one and nothing opens.

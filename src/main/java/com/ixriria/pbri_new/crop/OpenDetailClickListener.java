@@ -7,11 +7,11 @@ import com.ixriria.pbri_new.AppUtils;
 final class OpenDetailClickListener implements View.OnClickListener {
     final CropInfoFragment fragment;
 
-    OpenDetailClickListener(CropInfoFragment paramcropInfoFragment) {
-        this.fragment = paramcropInfoFragment;
+    OpenDetailClickListener(CropInfoFragment cropInfoFragment) {
+        this.fragment = cropInfoFragment;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Opens PestFragment only when cropStatusView text contains "(". Without it the user gets
         // a toast and stays here.
         if (CropInfoFragment.cropStatusView.getText().toString().contains("(")) {

@@ -16,7 +16,7 @@ final class OpenLabCostsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         AppUtils.replaceSecondFragment(fragment.getActivity(), new CostBenefitsFragment());
     }
 }

@@ -17,7 +17,7 @@ final class OpenLabCropInfoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         FragmentTransaction transaction = ((AppCompatActivity) fragment.getActivity()).getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container2, new CropInfoFragment());
         transaction.commitAllowingStateLoss();

@@ -8,12 +8,12 @@ final class OpenMainClickListener implements View.OnClickListener
 {
 	final CropInfoFragment fragment;
 
-	OpenMainClickListener(CropInfoFragment paramcropInfoFragment)
+	OpenMainClickListener(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Sets the static chooserTarget to "main" before opening CropChooserFragment.
 		// OpenSubClickListener sets "sub" instead.

@@ -8,12 +8,12 @@ final class OpenSubClickListener implements View.OnClickListener
 {
 	final CropInfoFragment fragment;
 
-	OpenSubClickListener(CropInfoFragment paramcropInfoFragment)
+	OpenSubClickListener(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		try
 		{
@@ -23,7 +23,7 @@ final class OpenSubClickListener implements View.OnClickListener
 			AppUtils.replaceSecondFragment(fragment.appContext, new CropChooserFragment());
 			return;
 		}
-		catch (Exception localException)
+		catch (Exception ignored)
 		{
 		}
 	}

@@ -25,6 +25,6 @@ final class PesticideCallback implements Callback<StatusResponse> {
     }
 
     @Override
-    public final void onFailure(Call<StatusResponse> call, Throwable th) {
+    public final void onFailure(Call<StatusResponse> call, Throwable t) {
     }
 }

@@ -12,17 +12,17 @@ final class RemoveFragmentClickListener implements View.OnClickListener
 {
 	final CropInfoFragment fragment;
 
-	RemoveFragmentClickListener(CropInfoFragment paramcropInfoFragment)
+	RemoveFragmentClickListener(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		android.support.v4.app.Fragment localf = fragment.getFragmentManager().findFragmentById(R.id.container2);
-		if ((localf instanceof CropInfoFragment))
+		android.support.v4.app.Fragment current = fragment.getFragmentManager().findFragmentById(R.id.container2);
+		if ((current instanceof CropInfoFragment))
 		{
-			fragment.getFragmentManager().beginTransaction().remove(localf).commitAllowingStateLoss();
+			fragment.getFragmentManager().beginTransaction().remove(current).commitAllowingStateLoss();
 		}
 	}
 }

@@ -23,7 +23,7 @@ final class SoilRecommendationCallback implements Callback<SoilRecommendedRespon
     }
 
     @Override
-    public final void onFailure(Call<SoilRecommendedResponse> call, Throwable th) {
+    public final void onFailure(Call<SoilRecommendedResponse> call, Throwable t) {
         this.fragment.calculatorLayout.setVisibility(View.GONE);
     }
 
@@ -34,13 +34,13 @@ final class SoilRecommendationCallback implements Callback<SoilRecommendedRespon
         // failure.
         if (response.body() != null) {
             if (response.body().status.equals(true)) {
-                List<SoilRecommendation> list = response.body().soilRecommended;
-                this.fragment.greenManureText.setText(list.get(0).greenManuring);
-                this.fragment.fymText.setText(list.get(0).fymTon);
-                this.fragment.bioFertilizerText.setText(list.get(0).bioFertilizer);
-                this.fragment.promText.setText(list.get(0).prom);
-                this.fragment.jivamritText.setText(list.get(0).jivamrit);
-                this.fragment.oilCakeText.setText(list.get(0).oilCake);
+                List<SoilRecommendation> recommendations = response.body().soilRecommended;
+                this.fragment.greenManureText.setText(recommendations.get(0).greenManuring);
+                this.fragment.fymText.setText(recommendations.get(0).fymTon);
+                this.fragment.bioFertilizerText.setText(recommendations.get(0).bioFertilizer);
+                this.fragment.promText.setText(recommendations.get(0).prom);
+                this.fragment.jivamritText.setText(recommendations.get(0).jivamrit);
+                this.fragment.oilCakeText.setText(recommendations.get(0).oilCake);
                 return;
             }
             this.fragment.calculatorLayout.setVisibility(View.GONE);

@@ -13,27 +13,27 @@ final class SyncResponseCallback implements Callback<SyncResponse>
 {
 	final CropInfoFragment fragment;
 
-	SyncResponseCallback(CropInfoFragment paramcropInfoFragment)
+	SyncResponseCallback(CropInfoFragment cropInfoFragment)
 	{
-		fragment = paramcropInfoFragment;
+		fragment = cropInfoFragment;
 	}
 
-	public final void onFailure(Call<SyncResponse> paramCall, Throwable paramThrowable)
+	public final void onFailure(Call<SyncResponse> call, Throwable t)
 	{
 		// Any network failure shows the same short toast. The throwable is neither shown nor
 		// logged.
 		Toast.makeText(fragment.getContext(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
 	}
 
-	public final void onResponse(Call<SyncResponse> paramCall, Response<SyncResponse> paramResponse)
+	public final void onResponse(Call<SyncResponse> call, Response<SyncResponse> response)
 	{
 		// A null body, or a body whose status is not true, shows the generic error.
-		if (paramResponse.body() != null)
+		if (response.body() != null)
 		{
-			if (((SyncResponse)paramResponse.body()).status.equals(Boolean.valueOf(true)))
+			if (response.body().status.equals(Boolean.TRUE))
 			{
 				Toast.makeText(fragment.getContext(), "SuccessFully Data Syc to Server", Toast.LENGTH_LONG).show();
-				Log.e("response", "" + String.valueOf(paramResponse.body()));
+				Log.e("response", "" + String.valueOf(response.body()));
 			}
 			else
 				Toast.makeText(fragment.getContext(), "Something went wrong...", Toast.LENGTH_LONG).show();
