@@ -65,7 +65,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
     CheckBox sericultureCheckBox, beekeepingCheckBox, crabCheckBox, fishCheckBox, prawnCheckBox, machineryCheckBox;
     Spinner farmerSoilSpinner, cowSpinner, buffaloSpinner, goatSpinner, sheepSpinner, poultrySpinner;
     /**
-     * Static, so these always hold the views from the most recent call to a(); every call
+     * Static, so these always hold the views from the most recent call to onCreateView(); every call
      * reassigns them.
      */
     public static EditText landholdingField, totalInvestmentField, totalIncomeField;
@@ -82,7 +82,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
     public static ArrayList<String> selectedIrrigationSources = new ArrayList<>();
     public static ArrayList<String> selectedMachinery = new ArrayList<>();
     String irrigationSourcesText, cowSelection, buffaloSelection, crabFlag, fishFlag, prawnFlag, goatSelection, poultrySelection, sheepSelection, beekeepingFlag, sericultureFlag;
-    int labourCount = 0;
+    int soilPosition = 0;
     Button cancelButton, okButton;
     TextView crabLabel, prawnLabel, fishLabel;
     FarmDataStore farmDataStore;
@@ -106,65 +106,65 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
 
         rootView = layoutInflater.inflate(R.layout.fragment_farm_details, viewGroup, false);
             /* Agriculture Layout Settings*/
-        agricultureDetailsLayout = (LinearLayout) rootView.findViewById(R.id.agriculture1);
-        okButton = (Button) rootView.findViewById(R.id.btnOk);
-        cancelButton = (Button) rootView.findViewById(R.id.btnCancel);
-        backButton = (Button) rootView.findViewById(R.id.btnBack);
-        saveLivestockButton = (Button) rootView.findViewById(R.id.btnSaveLiveStock);
-        cancelLivestockButton = (Button) rootView.findViewById(R.id.btnCancelLiveStock);
-        cancelIncomeButton = (Button) rootView.findViewById(R.id.btnCancelIncome);
-        okIncomeButton = (Button) rootView.findViewById(R.id.btnOkIncome);
-        cancelAquacultureButton = (Button) rootView.findViewById(R.id.btnCancelAqua);
-        okAquacultureButton = (Button) rootView.findViewById(R.id.btnOkAqua);
-        landholdingField = (EditText) rootView.findViewById(R.id.landholding);
-        farmerSoilSpinner = (Spinner) rootView.findViewById(R.id.farmer_soil);
-        irrigationTypeView = (TextView) rootView.findViewById(R.id.irrigation_type);
-        machineryCheckBox = (CheckBox) rootView.findViewById(R.id.spinner_machinery);
-        totalInvestmentField = (EditText) rootView.findViewById(R.id.farmer_totalinvestment);
-        totalIncomeField = (EditText) rootView.findViewById(R.id.farmer_totalincome);
-        saveFarmerButton = (Button) rootView.findViewById(R.id.save_farmerdetails);
+        agricultureDetailsLayout = rootView.findViewById(R.id.agriculture1);
+        okButton = rootView.findViewById(R.id.btnOk);
+        cancelButton = rootView.findViewById(R.id.btnCancel);
+        backButton = rootView.findViewById(R.id.btnBack);
+        saveLivestockButton = rootView.findViewById(R.id.btnSaveLiveStock);
+        cancelLivestockButton = rootView.findViewById(R.id.btnCancelLiveStock);
+        cancelIncomeButton = rootView.findViewById(R.id.btnCancelIncome);
+        okIncomeButton = rootView.findViewById(R.id.btnOkIncome);
+        cancelAquacultureButton = rootView.findViewById(R.id.btnCancelAqua);
+        okAquacultureButton = rootView.findViewById(R.id.btnOkAqua);
+        landholdingField = rootView.findViewById(R.id.landholding);
+        farmerSoilSpinner = rootView.findViewById(R.id.farmer_soil);
+        irrigationTypeView = rootView.findViewById(R.id.irrigation_type);
+        machineryCheckBox = rootView.findViewById(R.id.spinner_machinery);
+        totalInvestmentField = rootView.findViewById(R.id.farmer_totalinvestment);
+        totalIncomeField = rootView.findViewById(R.id.farmer_totalincome);
+        saveFarmerButton = rootView.findViewById(R.id.save_farmerdetails);
 
         /* Livestock Spinner Settings */
-        cowSpinner = (Spinner) rootView.findViewById(R.id.spinner_cow);
-        sheepSpinner = (Spinner) rootView.findViewById(R.id.spinner_Sheep);
-        goatSpinner = (Spinner) rootView.findViewById(R.id.spinner_Goat);
-        buffaloSpinner = (Spinner) rootView.findViewById(R.id.spinner_Buffalo);
-        poultrySpinner = (Spinner) rootView.findViewById(R.id.spinner_Poultry);
+        cowSpinner = rootView.findViewById(R.id.spinner_cow);
+        sheepSpinner = rootView.findViewById(R.id.spinner_Sheep);
+        goatSpinner = rootView.findViewById(R.id.spinner_Goat);
+        buffaloSpinner = rootView.findViewById(R.id.spinner_Buffalo);
+        poultrySpinner = rootView.findViewById(R.id.spinner_Poultry);
 
         /* Aquaculture Checkbox Settings */
-        fishLabel = (TextView) rootView.findViewById(R.id.etFish);
-        prawnLabel = (TextView) rootView.findViewById(R.id.etPrown);
-        crabLabel = (TextView) rootView.findViewById(R.id.etCrab);
-        fishCheckBox = (CheckBox) rootView.findViewById(R.id.checkFish);
-        prawnCheckBox = (CheckBox) rootView.findViewById(R.id.checkPrown);
-        crabCheckBox = (CheckBox) rootView.findViewById(R.id.checkCrab);
-        crabLayout = (LinearLayout) rootView.findViewById(R.id.llCrab);
-        cowLayout = (LinearLayout) rootView.findViewById(R.id.llCow);
-        poultryLayout = (LinearLayout) rootView.findViewById(R.id.llPoultry);
-        goatLayout = (LinearLayout) rootView.findViewById(R.id.llGoat);
-        buffaloLayout = (LinearLayout) rootView.findViewById(R.id.llBuffalo);
-        prawnLayout = (LinearLayout) rootView.findViewById(R.id.llPrawn);
-        fishLayout = (LinearLayout) rootView.findViewById(R.id.llFish);
-        sheepLayout = (LinearLayout) rootView.findViewById(R.id.llSheep);
+        fishLabel = rootView.findViewById(R.id.etFish);
+        prawnLabel = rootView.findViewById(R.id.etPrown);
+        crabLabel = rootView.findViewById(R.id.etCrab);
+        fishCheckBox = rootView.findViewById(R.id.checkFish);
+        prawnCheckBox = rootView.findViewById(R.id.checkPrown);
+        crabCheckBox = rootView.findViewById(R.id.checkCrab);
+        crabLayout = rootView.findViewById(R.id.llCrab);
+        cowLayout = rootView.findViewById(R.id.llCow);
+        poultryLayout = rootView.findViewById(R.id.llPoultry);
+        goatLayout = rootView.findViewById(R.id.llGoat);
+        buffaloLayout = rootView.findViewById(R.id.llBuffalo);
+        prawnLayout = rootView.findViewById(R.id.llPrawn);
+        fishLayout = rootView.findViewById(R.id.llFish);
+        sheepLayout = rootView.findViewById(R.id.llSheep);
 
-        agricultureButtonLayout = (RelativeLayout) rootView.findViewById(R.id.agriculture);
-        livestockDetailsLayout = (RelativeLayout) rootView.findViewById(R.id.livestock1);
-        livestockLayout = (RelativeLayout) rootView.findViewById(R.id.livestock);
-        aquacultureDetailsLayout = (RelativeLayout) rootView.findViewById(R.id.aquaculture1);
-        aquacultureLayout = (RelativeLayout) rootView.findViewById(R.id.aquaculture);
-        incomeDetailsLayout = (LinearLayout) rootView.findViewById(R.id.farm_income1);
-        farmIncomeLayout = (RelativeLayout) rootView.findViewById(R.id.farm_income);
+        agricultureButtonLayout = rootView.findViewById(R.id.agriculture);
+        livestockDetailsLayout = rootView.findViewById(R.id.livestock1);
+        livestockLayout = rootView.findViewById(R.id.livestock);
+        aquacultureDetailsLayout = rootView.findViewById(R.id.aquaculture1);
+        aquacultureLayout = rootView.findViewById(R.id.aquaculture);
+        incomeDetailsLayout = rootView.findViewById(R.id.farm_income1);
+        farmIncomeLayout = rootView.findViewById(R.id.farm_income);
 
-        beekeepingCheckBox = (CheckBox) rootView.findViewById(R.id.cbBeekeeping);
-        sericultureCheckBox = (CheckBox) rootView.findViewById(R.id.cbSericulture);
+        beekeepingCheckBox = rootView.findViewById(R.id.cbBeekeeping);
+        sericultureCheckBox = rootView.findViewById(R.id.cbSericulture);
 
         // Aquatic flags are stored as the strings "1" and "0". The reload path checks for exactly
         // "1".
         crabCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 String value;
-                if (b)
+                if (isChecked)
                     value = "1";
                 else value = "0";
                 farmDataStore.setCrab(value);
@@ -173,9 +173,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
 
         fishCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 String value;
-                if (b)
+                if (isChecked)
                     value = "1";
                 else value = "0";
                 farmDataStore.setFish(value);
@@ -184,9 +184,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
 
         prawnCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 String value;
-                if (b)
+                if (isChecked)
                     value = "1";
                 else value = "0";
                 farmDataStore.setPrawn(value);
@@ -199,8 +199,8 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
         livestockLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0 is View.VISIBLE, so each tap flips the panel between visible and gone.
-                livestockDetailsLayout.setVisibility(livestockDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                // Each tap flips the panel between visible and gone.
+                livestockDetailsLayout.setVisibility(livestockDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -209,7 +209,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
         aquacultureLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                aquacultureDetailsLayout.setVisibility(aquacultureDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                aquacultureDetailsLayout.setVisibility(aquacultureDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -218,7 +218,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
         farmIncomeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                incomeDetailsLayout.setVisibility(incomeDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                incomeDetailsLayout.setVisibility(incomeDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -256,30 +256,30 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
         irrigationTypeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder alert = new AlertDialog.Builder(context);
-                alert.setMessage(getResources().getString(R.string.please_select_irrigation_status));
-                alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder statusBuilder = new AlertDialog.Builder(context);
+                statusBuilder.setMessage(getResources().getString(R.string.please_select_irrigation_status));
+                statusBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
 
 
                         // Choosing "Yes" opens a second dialog for picking irrigation sources from
                         // R.array.irrigation_sources_array.
-                        AlertDialog.Builder alert = new AlertDialog.Builder(context);
+                        AlertDialog.Builder sourcesBuilder = new AlertDialog.Builder(context);
                         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.alert_dialog_irrigation, null);
-                        alert.setView(dialogView);
-                        irrigationList = (RecyclerView) dialogView.findViewById(R.id.recycler);
+                        sourcesBuilder.setView(dialogView);
+                        irrigationList = dialogView.findViewById(R.id.recycler);
                         irrigationList.setLayoutManager(new LinearLayoutManager(context));
                         // The adapter is handed this fragment and the source names.
                         ArrayCheckboxAdapter adapter = new ArrayCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.irrigation_sources_array));
                         irrigationList.setAdapter(adapter);
-                        final AlertDialog dialog = alert.create();
-                        dialog.show();
+                        final AlertDialog sourcesDialog = sourcesBuilder.create();
+                        sourcesDialog.show();
                         // Touches outside do not dismiss the dialog, so the selection is written
                         // only through OK. A back press still closes it without writing anything.
-                        dialog.setCanceledOnTouchOutside(false);
+                        sourcesDialog.setCanceledOnTouchOutside(false);
 
-                        Button btnOk = (Button) dialogView.findViewById(R.id.button2);
+                        Button btnOk = dialogView.findViewById(R.id.button2);
                         btnOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -292,7 +292,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                                     farmDataStore.setIrrigationSelection(cropSelection);
                                 } else
                                     farmDataStore.setIrrigationSelection(null);
-                                dialog.dismiss();
+                                sourcesDialog.dismiss();
                             }
                         });
                         // The status becomes "1" as soon as "Yes" is chosen, before any source is
@@ -302,14 +302,14 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
 
                     }
                 });
-                alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                statusBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         irrigationTypeView.setText(getResources().getString(R.string.irrigation_status_no));
                         farmDataStore.setIrrigationStatus("0");
                     }
                 });
-                alert.show();
+                statusBuilder.show();
 
 
             }
@@ -371,18 +371,18 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                 } else {
                     // Offline: bump the pending-sync counter and queue a background sync for when a network is connected.
                     Toast.makeText(context, "Your Data Suuccessfully Saved...It will Sync to Server Automatically when You will Connect to Internet", Toast.LENGTH_LONG).show();
-                    // This local store shadows the field for the rest of the offline branch.
-                    FarmDataStore farmDataStore = new FarmDataStore(context);
+                    // A store of its own, not the field, serves the rest of the offline branch.
+                    FarmDataStore offlineStore = new FarmDataStore(context);
                     // An empty count starts at 1; otherwise the stored number is parsed and
                     // incremented, e.g. "3" becomes 4. A non-numeric count makes Integer.valueOf
                     // throw NumberFormatException.
-                    if (!farmDataStore.getItemCount().equals("")) {
-                        int count = Integer.valueOf(farmDataStore.getItemCount());
+                    if (!offlineStore.getItemCount().equals("")) {
+                        int count = Integer.valueOf(offlineStore.getItemCount());
                         Home.pendingCount = count + 1;
                     } else Home.pendingCount = 1;
-                    farmDataStore.setItemCount(String.valueOf(Home.pendingCount));
+                    offlineStore.setItemCount(String.valueOf(Home.pendingCount));
                     // The visible pending counter on Home is refreshed from the value just stored.
-                    Home.itemCountView.setText(farmDataStore.getItemCount());
+                    Home.itemCountView.setText(offlineStore.getItemCount());
                     androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
                     // The queued MyWorkerCostData job runs only while a network is connected.
                     constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
@@ -401,32 +401,32 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
             public void onClick(View view) {
                 // OK and Cancel below also toggle rather than hide. If the panel is already gone,
                 // pressing them shows it again.
-                agricultureDetailsLayout.setVisibility(agricultureDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                agricultureDetailsLayout.setVisibility(agricultureDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                agricultureDetailsLayout.setVisibility(agricultureDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                agricultureDetailsLayout.setVisibility(agricultureDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                agricultureDetailsLayout.setVisibility(agricultureDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                agricultureDetailsLayout.setVisibility(agricultureDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
         cancelIncomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                incomeDetailsLayout.setVisibility(incomeDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                incomeDetailsLayout.setVisibility(incomeDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
         okIncomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                incomeDetailsLayout.setVisibility(incomeDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                incomeDetailsLayout.setVisibility(incomeDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 
             }
         });
@@ -434,13 +434,13 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
         cancelAquacultureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                aquacultureDetailsLayout.setVisibility(aquacultureDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                aquacultureDetailsLayout.setVisibility(aquacultureDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
         okAquacultureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                aquacultureDetailsLayout.setVisibility(aquacultureDetailsLayout.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+                aquacultureDetailsLayout.setVisibility(aquacultureDetailsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
         cowLayout.setOnClickListener(new View.OnClickListener() {
@@ -477,9 +477,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
         // Beekeeping and sericulture use the same "1"/"0" flag strings as the aquatic checkboxes.
         beekeepingCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 String value;
-                if (b)
+                if (isChecked)
                     value = "1";
                 else value = "0";
                 farmDataStore.setBeekeeping(value);
@@ -487,9 +487,9 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
         });
         sericultureCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 String value;
-                if (b)
+                if (isChecked)
                     value = "1";
                 else value = "0";
                 farmDataStore.setSericulture(value);
@@ -512,71 +512,71 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
             });
         farmerSoilSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The store keeps the spinner position, not the item text; e.g. the third item is
                 // stored as "2". The reload path parses that back into a position. A spinner also
                 // reports its initial selection, so position 0 can be stored before any user tap.
-                farmDataStore.setSoil(String.valueOf(i));
+                farmDataStore.setSoil(String.valueOf(position));
 
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> adapterView) {
+        public void onNothingSelected(AdapterView<?> parent) {
 
         }
     });
         cowSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l){
-                farmDataStore.setCow(String.valueOf(i));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+                farmDataStore.setCow(String.valueOf(position));
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> adapterView){
+        public void onNothingSelected(AdapterView<?> parent){
 
         }
     });
         buffaloSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l){
-                farmDataStore.setBuffalo(String.valueOf(i));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+                farmDataStore.setBuffalo(String.valueOf(position));
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> adapterView){
+        public void onNothingSelected(AdapterView<?> parent){
 
         }
     });
         goatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l){
-                farmDataStore.setGoat(String.valueOf(i));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+                farmDataStore.setGoat(String.valueOf(position));
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> adapterView){
+        public void onNothingSelected(AdapterView<?> parent){
 
         }
     });
         poultrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l){
-                farmDataStore.setPoultry(String.valueOf(i));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+                farmDataStore.setPoultry(String.valueOf(position));
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> adapterView){
+        public void onNothingSelected(AdapterView<?> parent){
 
         }
     });
         sheepSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l){
-                farmDataStore.setSheep(String.valueOf(i));
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
+                farmDataStore.setSheep(String.valueOf(position));
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> adapterView){
+        public void onNothingSelected(AdapterView<?> parent){
 
         }
     });
@@ -586,20 +586,20 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
 
                 // The machinery dialog reuses the irrigation dialog layout with the
                 // R.array.machinary_array names.
-                AlertDialog.Builder alert = new AlertDialog.Builder(context);
+                AlertDialog.Builder machineryBuilder = new AlertDialog.Builder(context);
                 View dialogView = getActivity().getLayoutInflater().inflate(R.layout.alert_dialog_irrigation, null);
-                alert.setView(dialogView);
-                RecyclerView machineryList = (RecyclerView) dialogView.findViewById(R.id.recycler);
+                machineryBuilder.setView(dialogView);
+                RecyclerView machineryList = dialogView.findViewById(R.id.recycler);
                 machineryList.setLayoutManager(new LinearLayoutManager(context));
                 StringCheckboxAdapter adapter = new StringCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.machinary_array));
                 machineryList.setAdapter(adapter);
 
 
-                final AlertDialog dialog = alert.create();
+                final AlertDialog dialog = machineryBuilder.create();
                 dialog.show();
                 dialog.setCanceledOnTouchOutside(false);
 
-                Button btnOk = (Button) dialogView.findViewById(R.id.button2);
+                Button btnOk = dialogView.findViewById(R.id.button2);
                 btnOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -730,24 +730,24 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             // "Canal,Tube Well" and then ["Canal", "Tube Well"].
                             irrigationSourcesText = irrigationSourcesText.replaceAll("\\[", "").replaceAll("\\]", "");
                             irrigationSourcesText = irrigationSourcesText.replaceAll("\\s*,\\s*", ",").trim();
-                            ArrayList<String> sources2 = new ArrayList<String>(Arrays.asList(irrigationSourcesText.split(",")));
+                            ArrayList<String> savedSources = new ArrayList<String>(Arrays.asList(irrigationSourcesText.split(",")));
                             // "[]" leaves "", which splits to [""]; that blank entry is no source.
-                            sources2.remove("");
+                            savedSources.remove("");
 
-                            for (int i = 0; i < sources2.size(); i++) {
-                                String data = sources2.get(i);
+                            for (int i = 0; i < savedSources.size(); i++) {
+                                String source = savedSources.get(i);
                                 // An entry already in the list is not added again.
-                                if (!selectedIrrigationSources.contains(data))
-                                    selectedIrrigationSources.add(data);
+                                if (!selectedIrrigationSources.contains(source))
+                                    selectedIrrigationSources.add(source);
                             }
                             // Stored in the same bracketed form that String.valueOf produces.
                             farmDataStore.setSelectedIrrigationSources(String.valueOf(selectedIrrigationSources));
 
                             try {
-                                // labourCount receives the parsed agricultureSoil value. A
+                                // soilPosition receives the parsed agricultureSoil value. A
                                 // non-numeric value leaves the stored soil unchanged.
-                                labourCount = Integer.parseInt(details.agricultureSoil);
-                                farmDataStore.setSoil(labourCount + "");
+                                soilPosition = Integer.parseInt(details.agricultureSoil);
+                                farmDataStore.setSoil(soilPosition + "");
                             }
                             catch(Exception e){
 
@@ -763,10 +763,10 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             // Tractor, Pump]" leaves Tractor and Pump in hash order.
                             selectedMachinery = new ArrayList<String>(Arrays.asList(machineryData.split(",")));
                             selectedMachinery.remove("");
-                            HashSet<String> hashSet = new HashSet<>();
-                            hashSet.addAll(selectedMachinery);
+                            HashSet<String> uniqueMachinery = new HashSet<>();
+                            uniqueMachinery.addAll(selectedMachinery);
                             selectedMachinery.clear();
-                            selectedMachinery.addAll(hashSet);
+                            selectedMachinery.addAll(uniqueMachinery);
                             // Shows the decoded machinery list as a toast.
                             AppUtils.showToast(context, selectedMachinery.toString());
 
