@@ -271,8 +271,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                         irrigationList = dialogView.findViewById(R.id.recycler);
                         irrigationList.setLayoutManager(new LinearLayoutManager(context));
                         // The adapter is handed this fragment and the source names.
-                        ArrayCheckboxAdapter adapter = new ArrayCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.irrigation_sources_array));
-                        irrigationList.setAdapter(adapter);
+                        irrigationList.setAdapter(new ArrayCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.irrigation_sources_array)));
                         final AlertDialog sourcesDialog = sourcesBuilder.create();
                         sourcesDialog.show();
                         // Touches outside do not dismiss the dialog, so the selection is written
@@ -345,8 +344,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             farmDataStore.getBeekeeping(), String.valueOf(selectedIrrigationSources), total_income, total_investment, farmerId, "1",
                             farmDataStore.getBuffalo(), farmDataStore.getCow(), farmDataStore.getCrab(), farmDataStore.getFish(),
                             farmDataStore.getGoat(), farmDataStore.getPoultry(), farmDataStore.getPrawn(), farmDataStore.getSheep(), farmDataStore.getSericulture());
-                    Call<SaveResponse> call = ApiClient.getService().dopostfarmerdetails1(farmerDetailsSaveRequest);
-                    call.enqueue(new Callback<SaveResponse>() {
+                    ApiClient.getService().dopostfarmerdetails1(farmerDetailsSaveRequest).enqueue(new Callback<SaveResponse>() {
                         @Override
                         public void onResponse(Call<SaveResponse> call, Response<SaveResponse> response) {
                             hideProgressDialog();
@@ -591,8 +589,7 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                 machineryBuilder.setView(dialogView);
                 RecyclerView machineryList = dialogView.findViewById(R.id.recycler);
                 machineryList.setLayoutManager(new LinearLayoutManager(context));
-                StringCheckboxAdapter adapter = new StringCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.machinary_array));
-                machineryList.setAdapter(adapter);
+                machineryList.setAdapter(new StringCheckboxAdapter(FarmDetailsFragment.this, getResources().getStringArray(R.array.machinary_array)));
 
 
                 final AlertDialog dialog = machineryBuilder.create();
@@ -800,34 +797,24 @@ public final class FarmDetailsFragment extends android.support.v4.app.Fragment {
                             // Each livestock spinner parses in its own try, so one bad value does
                             // not stop the others from being restored.
                             try {
-                                String cow = farmDataStore.getCow();
-                                int row = Integer.parseInt(cow);
-                                cowSpinner.setSelection(row);
+                                cowSpinner.setSelection(Integer.parseInt(farmDataStore.getCow()));
                             } catch (Exception e) {
                             }
                             try {
-                                String buffalo = farmDataStore.getBuffalo();
-                                int row = Integer.parseInt(buffalo);
-                                buffaloSpinner.setSelection(row);
+                                buffaloSpinner.setSelection(Integer.parseInt(farmDataStore.getBuffalo()));
                             } catch (Exception e) {
                             }
                             try {
-                                String poultry = farmDataStore.getPoultry();
-                                int row = Integer.parseInt(poultry);
-                                poultrySpinner.setSelection(row);
+                                poultrySpinner.setSelection(Integer.parseInt(farmDataStore.getPoultry()));
                             } catch (Exception e) {
                             }
                             try {
-                                String goat = farmDataStore.getGoat();
-                                int row = Integer.parseInt(goat);
-                                goatSpinner.setSelection(row);
+                                goatSpinner.setSelection(Integer.parseInt(farmDataStore.getGoat()));
                             } catch (Exception e) {
                             }
 
                             try {
-                                String sheep = farmDataStore.getSheep();
-                                int row = Integer.parseInt(sheep);
-                                sheepSpinner.setSelection(row);
+                                sheepSpinner.setSelection(Integer.parseInt(farmDataStore.getSheep()));
                             } catch (Exception e) {
                             }
 
