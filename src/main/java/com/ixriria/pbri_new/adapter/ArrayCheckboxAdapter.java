@@ -21,9 +21,9 @@ public final class ArrayCheckboxAdapter extends RecyclerView.Adapter {
     FarmDetailsFragment fragment;
     String[] items = new String[0];
 FarmDataStore helper;
-    public ArrayCheckboxAdapter(FarmDetailsFragment fragment, String[] translation) {
+    public ArrayCheckboxAdapter(FarmDetailsFragment fragment, String[] items) {
         this.fragment = fragment;
-        this.items = translation;
+        this.items = items;
     }
 
     @Override
@@ -50,8 +50,7 @@ FarmDataStore helper;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ArrayCheckboxViewHolder holder = (ArrayCheckboxViewHolder) viewHolder;
-        String data = items[position];
-        holder.checkBox.setText(data);
+        holder.checkBox.setText(items[position]);
 
         // The old listener is taken off and both states are set, so a reused holder neither
         // carries a previous row's tick nor reports it. Membership is tested on the list's entries.
@@ -93,7 +92,7 @@ FarmDataStore helper;
 
         public ArrayCheckboxViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.chbx_machinery);
+            checkBox = view.findViewById(R.id.chbx_machinery);
         }
     }
 }

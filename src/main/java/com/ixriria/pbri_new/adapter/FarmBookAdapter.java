@@ -45,7 +45,7 @@ List<FarmLabBook> items;
      */
     String selectedTitle = "";
             String selectedUrl = "";
-            String selectedName = "";
+            String selectedBookId = "";
 @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         rootView = LayoutInflater.from(viewGroup.getContext())
@@ -83,9 +83,7 @@ List<FarmLabBook> items;
             public void onClick(View v) {
                 // A null image, or no app able to open the URI, is ignored.
                 try {
-                    Uri uri = Uri.parse(item.image);
-                    Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                    context.startActivity(intent);
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(item.image)));
 
                 } catch (Exception ex) {
 
@@ -97,14 +95,14 @@ List<FarmLabBook> items;
             public void onClick(View view) {
                 selectedUrl = "";
                 selectedTitle = "";
-                selectedName = "";
+                selectedBookId = "";
                 // Items are read at click time with the bound position, so the list must not
                 // shrink while rows are shown.
                 selectedUrl = items.get(position).image;
                 selectedTitle = items.get(position).text;
-                selectedName = items.get(position).farmLabBookId;
-                AppUtils.showToast(context, selectedName);
-                prefs.setLabId(selectedName);
+                selectedBookId = items.get(position).farmLabBookId;
+                AppUtils.showToast(context, selectedBookId);
+                prefs.setLabId(selectedBookId);
                 // DetailFragment's static views must already exist, because this line sits outside
                 // the try.
                 DetailFragment.detailsLayout.setVisibility(View.VISIBLE);
@@ -138,11 +136,11 @@ List<FarmLabBook> items;
             super(view);
             selectedPosition = 0;
 
-            labelId = (TextView) view.findViewById(R.id.txtLabIDShow);
-            text = (TextView) view.findViewById(R.id.txtText);
-            date = (TextView) view.findViewById(R.id.txtDate);
-            image = (ImageView) view.findViewById(R.id.imgFile);
-            detailsLayout = (LinearLayout) view.findViewById(R.id.linlayoutDetails);
+            labelId = view.findViewById(R.id.txtLabIDShow);
+            text = view.findViewById(R.id.txtText);
+            date = view.findViewById(R.id.txtDate);
+            image = view.findViewById(R.id.imgFile);
+            detailsLayout = view.findViewById(R.id.linlayoutDetails);
         }
     }
 

@@ -23,8 +23,8 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
 
     CropInfoFragment fragment;
 
-    public ItemCheckboxAdapter(CropInfoFragment f, List<PesticideName> items) {
-        fragment = f;
+    public ItemCheckboxAdapter(CropInfoFragment fragment, List<PesticideName> items) {
+        this.fragment = fragment;
         this.items = items;
     }
 
@@ -51,8 +51,7 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ItemCheckboxViewHolder holder = (ItemCheckboxViewHolder) viewHolder;
-        String data = items.get(position).pesticidesName;
-        holder.checkBox.setText(data);
+        holder.checkBox.setText(items.get(position).pesticidesName);
         // The old listener is taken off and the box cleared, then matched rows are checked. This
         // runs before the listener is attached, so binding does not alter the list.
         holder.checkBox.setOnCheckedChangeListener(null);
@@ -89,7 +88,7 @@ public final class ItemCheckboxAdapter extends RecyclerView.Adapter {
 
         public ItemCheckboxViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.chbx_machinery);
+            checkBox = view.findViewById(R.id.chbx_machinery);
 
         }
     }

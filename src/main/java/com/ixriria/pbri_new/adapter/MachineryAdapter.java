@@ -23,8 +23,8 @@ public final class MachineryAdapter extends RecyclerView.Adapter {
 
     CropInfoFragment fragment;
 
-    public MachineryAdapter(CropInfoFragment f, List<FertilizerItem> items,Context context) {
-        fragment = f;
+    public MachineryAdapter(CropInfoFragment fragment, List<FertilizerItem> items,Context context) {
+        this.fragment = fragment;
         this.items = items;
         this.context = context;
     }
@@ -53,8 +53,7 @@ Context context;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MachineryViewHolder holder = (MachineryViewHolder) viewHolder;
-        String data = items.get(position).fertilizerName;
-        holder.checkBox.setText(data);
+        holder.checkBox.setText(items.get(position).fertilizerName);
         // The old listener is taken off and the box cleared, then a matched row is checked. The
         // check is set before the listener is attached, so binding does not edit the list.
         holder.checkBox.setOnCheckedChangeListener(null);
@@ -87,7 +86,7 @@ Context context;
 
         public MachineryViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.chbx_machinery);
+            checkBox = view.findViewById(R.id.chbx_machinery);
 
         }
     }

@@ -21,8 +21,8 @@ public final class StringCheckboxAdapter extends RecyclerView.Adapter {
     FarmDetailsFragment fragment;
     String[] items = null;
 FarmDataStore helper;
-    public StringCheckboxAdapter(FarmDetailsFragment f, String[] items) {
-        fragment = f;
+    public StringCheckboxAdapter(FarmDetailsFragment fragment, String[] items) {
+        this.fragment = fragment;
         this.items = items;
     }
 
@@ -50,17 +50,16 @@ FarmDataStore helper;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         StringCheckboxViewHolder holder = (StringCheckboxViewHolder) viewHolder;
-        String data = items[position];
-        holder.checkBox.setText(data);
+        holder.checkBox.setText(items[position]);
 
         // The old listener is taken off and the box cleared first. Entries that are not integers
         // are skipped through the catch. The first match checks the box and stops the scan.
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(false);
         for (int i = 0; i < FarmDetailsFragment.selectedMachinery.size(); i++) {
-            String machineId = FarmDetailsFragment.selectedMachinery.get(i);
+            String selectedPosition = FarmDetailsFragment.selectedMachinery.get(i);
          try {
-             if (Integer.parseInt(machineId) ==position) {
+             if (Integer.parseInt(selectedPosition) ==position) {
                  holder.checkBox.setChecked(true);
                  break;
              }
@@ -72,16 +71,16 @@ FarmDataStore helper;
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                String id = position+"";
+                String positionText = position+"";
                 // Checking always appends, so checking the same row again can add its position
                 // twice.
                 if (isChecked) {
-                    FarmDetailsFragment.selectedMachinery.add(String.valueOf(id));
+                    FarmDetailsFragment.selectedMachinery.add(String.valueOf(positionText));
                 } else {
-                    if ((FarmDetailsFragment.selectedMachinery + "").contains(id)) {
+                    if ((FarmDetailsFragment.selectedMachinery + "").contains(positionText)) {
                         // A String argument removes the first equal value, not the entry at that
                         // index.
-                        FarmDetailsFragment.selectedMachinery.remove(id);
+                        FarmDetailsFragment.selectedMachinery.remove(positionText);
                     }
                 }
                 // Shows the position and the whole list after every change.
@@ -96,7 +95,7 @@ FarmDataStore helper;
 
         public StringCheckboxViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.chbx_machinery);
+            checkBox = view.findViewById(R.id.chbx_machinery);
 
         }
     }
