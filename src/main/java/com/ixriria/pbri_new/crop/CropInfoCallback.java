@@ -1,6 +1,7 @@
 package com.ixriria.pbri_new.crop;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.ixriria.pbri_new.model.CropInfo;
@@ -23,13 +24,13 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
     final ProgressDialog progressDialog;
     final CropInfoFragment fragment;
 
-    CropInfoCallback(CropInfoFragment cropInfoFragment, ProgressDialog progressDialog2) {
-        this.fragment = cropInfoFragment;
-        this.progressDialog = progressDialog2;
+    CropInfoCallback(CropInfoFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
     }
 
     @Override
-    public final void onFailure(Call<CropsInfoResponse> call, Throwable th) {
+    public final void onFailure(Call<CropsInfoResponse> call, Throwable t) {
         // The progress dialog is dismissed before the toast, so it never outlives a failed call.
         this.progressDialog.dismiss();
         if (fragment.appContext != null) {
@@ -50,7 +51,7 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                     this.fragment.cropInfoHelper.setCropInfoId(Integer.parseInt(cropInfo.getCropInfoId()));
                     // The crop ids go to the keys the crop chooser writes, which the save and the
                     // pest and disease screens read.
-                    this.fragment.cropInfoHelper.context.getSharedPreferences("Data", 0).edit()
+                    this.fragment.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit()
                             .putString("getmain_mainCrop", cropInfo.getMainCropId()).putString("getmain_SubCropID", cropInfo.getMainSubCropId())
                             .putString("getsubMainCropID", cropInfo.getSubMainCropId()).putString("getSubSubCropID", cropInfo.getSubSubCropId())
                             .putString("cropId", cropInfo.getMainSubCropId()).commit();
@@ -82,60 +83,60 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                     }
                     // Each list arrives as text such as "[Leaf Blast, Rust]". Brackets and all
                     // whitespace are removed, which gives "LeafBlast,Rust" for splitting.
-                    String string = cropInfo.getPestObserved().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
-                    String string2 = cropInfo.getDiseasesObserved().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
-                    String string3 = cropInfo.getFertilizerName().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
-                    String string4 = cropInfo.getPesticide().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    String pestIdsText = cropInfo.getPestObserved().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    String diseaseIdsText = cropInfo.getDiseasesObserved().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    String fertilizerIdsText = cropInfo.getFertilizerName().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
+                    String pesticideIdsText = cropInfo.getPesticide().replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("\\s+", "");
                     // Pests go to selectedPestIds, diseases to selectedDiseaseIds, fertilizers to
                     // selectedFertilizerIds and pesticides to selectedPesticideIds.
-                    List asList = new ArrayList(Arrays.asList(string.split(",")));
-                    asList.remove("");
-                    for (int i = 0; i < asList.size(); i++) {
-                        String str = (String) asList.get(i);
+                    List pestIds = new ArrayList(Arrays.asList(pestIdsText.split(",")));
+                    pestIds.remove("");
+                    for (int i = 0; i < pestIds.size(); i++) {
+                        String id = (String) pestIds.get(i);
                         // An id already in the list is not added again.
-                        if (!CropInfoFragment.selectedPestIds.contains(str)) {
-                            CropInfoFragment.selectedPestIds.add((String) asList.get(i));
+                        if (!CropInfoFragment.selectedPestIds.contains(id)) {
+                            CropInfoFragment.selectedPestIds.add((String) pestIds.get(i));
                         }
                     }
-                    List asList2 = new ArrayList(Arrays.asList(string2.split(",")));
-                    asList2.remove("");
-                    for (int i2 = 0; i2 < asList2.size(); i2++) {
-                        String str2 = (String) asList2.get(i2);
-                        if (!CropInfoFragment.selectedDiseaseIds.contains(str2)) {
-                            CropInfoFragment.selectedDiseaseIds.add((String) asList2.get(i2));
+                    List diseaseIds = new ArrayList(Arrays.asList(diseaseIdsText.split(",")));
+                    diseaseIds.remove("");
+                    for (int i = 0; i < diseaseIds.size(); i++) {
+                        String id = (String) diseaseIds.get(i);
+                        if (!CropInfoFragment.selectedDiseaseIds.contains(id)) {
+                            CropInfoFragment.selectedDiseaseIds.add((String) diseaseIds.get(i));
                         }
                     }
-                    List asList3 = new ArrayList(Arrays.asList(string3.split(",")));
-                    asList3.remove("");
-                    for (int i3 = 0; i3 < asList3.size(); i3++) {
-                        String str3 = (String) asList3.get(i3);
-                        if (!CropInfoFragment.selectedFertilizerIds.contains(str3)) {
-                            CropInfoFragment.selectedFertilizerIds.add((String) asList3.get(i3));
+                    List fertilizerIds = new ArrayList(Arrays.asList(fertilizerIdsText.split(",")));
+                    fertilizerIds.remove("");
+                    for (int i = 0; i < fertilizerIds.size(); i++) {
+                        String id = (String) fertilizerIds.get(i);
+                        if (!CropInfoFragment.selectedFertilizerIds.contains(id)) {
+                            CropInfoFragment.selectedFertilizerIds.add((String) fertilizerIds.get(i));
                         }
                     }
-                    List asList4 = new ArrayList(Arrays.asList(string4.split(",")));
-                    asList4.remove("");
-                    for (int i4 = 0; i4 < asList4.size(); i4++) {
-                        String str4 = (String) asList4.get(i4);
-                        if (!CropInfoFragment.selectedPesticideIds.contains(str4)) {
-                            CropInfoFragment.selectedPesticideIds.add((String) asList4.get(i4));
+                    List pesticideIds = new ArrayList(Arrays.asList(pesticideIdsText.split(",")));
+                    pesticideIds.remove("");
+                    for (int i = 0; i < pesticideIds.size(); i++) {
+                        String id = (String) pesticideIds.get(i);
+                        if (!CropInfoFragment.selectedPesticideIds.contains(id)) {
+                            CropInfoFragment.selectedPesticideIds.add((String) pesticideIds.get(i));
                         }
                     }
                     // "" splits to [""], whose blank entry is removed above, so a box is ticked
                     // only when its list holds an id.
-                    if (asList2.size() > 0) {
+                    if (diseaseIds.size() > 0) {
                         CropInfoFragment.diseaseObservedCheckBox.setChecked(true);
                     }
-                    if (asList.size() > 0) {
+                    if (pestIds.size() > 0) {
                         CropInfoFragment.pestObservedCheckBox.setChecked(true);
                     }
-                    if (asList3.size() > 0) {
+                    if (fertilizerIds.size() > 0) {
                         CropInfoFragment.fertilizerCheckBox.setChecked(true);
                     }
-                    if (asList4.size() > 0) {
+                    if (pesticideIds.size() > 0) {
                         CropInfoFragment.pesticideCheckBox.setChecked(true);
                     }
-                } catch (Exception unused) {
+                } catch (Exception ignored) {
                 }
             }
         } else {

@@ -1,5 +1,6 @@
 package com.ixriria.pbri_new.crop;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,62 +12,58 @@ import com.ixriria.pbri_new.network.ApiClient;
 final class SubmitDataClickListener implements View.OnClickListener {
     final CropInfoFragment fragment;
 
-    SubmitDataClickListener(CropInfoFragment paramcropInfoFragment) {
-        this.fragment = paramcropInfoFragment;
+    SubmitDataClickListener(CropInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Only an empty main crop text blocks submission. The sub crop, dates and entry fields may
         // be empty and are sent as they are.
         if (CropInfoFragment.cropStatusView.getText().toString().equals("")) {
             AppUtils.showToast(this.fragment.appContext, "Please select crop");
             return;
         }
-        // i stays 0 throughout. It is View.VISIBLE for the loader and MODE_PRIVATE for the
-        // preference reads below.
-        int i = 0;
-        CropInfoFragment localc = this.fragment;
-        RelativeLayout localRelativeLayout = (RelativeLayout) localc.rootView.findViewById(R.id.imgGif);
+        RelativeLayout loadingLayout = this.fragment.rootView.findViewById(R.id.imgGif);
         // show the loading indicator until the request completes
-        localRelativeLayout.setVisibility(i);
-        String str1 = "" + localc.cropInfoHelper.getCropInfoId();
-        String str2 = localc.cropInfoHelper.getFarmerId();
-        String str3 = CropInfoFragment.cropStatusView.getText().toString();
-        String str4 = CropInfoFragment.spinnerNameView.getText().toString();
-        String str5 = localc.varietyNameField.getText().toString();
-        String str6 = localc.areaField.getText().toString();
-        String str7 = localc.landPreparationDateField.getText().toString();
-        String str8 = localc.sowingDateField.getText().toString();
-        String str9 = localc.plantingDateField.getText().toString();
-        String str10 = localc.plantingDateField.getText().toString();
-        String str11 = "" + CropInfoFragment.selectedFertilizerIds;
-        String str12 = localc.firstDiseaseDateField.getText().toString();
-        String str13 = localc.secondApplicationField.getText().toString();
-        String str14 = localc.irrigationTypeField.getText().toString();
-        String str15 = localc.weedNoticeField.getText().toString();
-        String str16 = "" + CropInfoFragment.selectedDiseaseIds;
-        String str17 = "" + CropInfoFragment.selectedPesticideIds;
-        String str18 = localc.firstPestApplicationField.getText().toString();
-        String str19 = localc.secondPestApplicationField.getText().toString();
+        loadingLayout.setVisibility(View.VISIBLE);
+        String cropInfoId = "" + this.fragment.cropInfoHelper.getCropInfoId();
+        String farmerId = this.fragment.cropInfoHelper.getFarmerId();
+        String cropStatus = CropInfoFragment.cropStatusView.getText().toString();
+        String cropName = CropInfoFragment.spinnerNameView.getText().toString();
+        String varietyName = this.fragment.varietyNameField.getText().toString();
+        String cropArea = this.fragment.areaField.getText().toString();
+        String landPreparationDate = this.fragment.landPreparationDateField.getText().toString();
+        String sowingDate = this.fragment.sowingDateField.getText().toString();
+        String plantingDate = this.fragment.plantingDateField.getText().toString();
+        String fertilizerCalculator = this.fragment.plantingDateField.getText().toString();
+        String fertilizerIds = "" + CropInfoFragment.selectedFertilizerIds;
+        String firstApplicationDate = this.fragment.firstDiseaseDateField.getText().toString();
+        String secondApplicationDate = this.fragment.secondApplicationField.getText().toString();
+        String irrigationCount = this.fragment.irrigationTypeField.getText().toString();
+        String weedControl = this.fragment.weedNoticeField.getText().toString();
+        String diseaseIds = "" + CropInfoFragment.selectedDiseaseIds;
+        String pesticideIds = "" + CropInfoFragment.selectedPesticideIds;
+        String firstPestApplicationDate = this.fragment.firstPestApplicationField.getText().toString();
+        String secondPestApplicationDate = this.fragment.secondPestApplicationField.getText().toString();
         // Checkbox states are sent as "1" when checked and "0" otherwise.
-        String str20 = CropInfoFragment.virusCheckBox.isChecked() ? "1" : "0";
-        String str21 = localc.cropInfoHelper.getFarmLabId();
-        String str22 = CropInfoFragment.nematodeCheckBox.isChecked() ? "1" : "0";
-        String str23 = "" + CropInfoFragment.selectedPestIds;
-        String str24 = localc.firstWeedDateField.getText().toString();
-        String str25 = localc.secondWeedDateField.getText().toString();
-        String str26 = localc.cropInfoHelper.getSubCropId();
+        String virus = CropInfoFragment.virusCheckBox.isChecked() ? "1" : "0";
+        String farmLabId = this.fragment.cropInfoHelper.getFarmLabId();
+        String nematodes = CropInfoFragment.nematodeCheckBox.isChecked() ? "1" : "0";
+        String pestIds = "" + CropInfoFragment.selectedPestIds;
+        String firstWeedDate = this.fragment.firstWeedDateField.getText().toString();
+        String secondWeedDate = this.fragment.secondWeedDateField.getText().toString();
+        String subCropId = this.fragment.cropInfoHelper.getSubCropId();
         // Crop and sub-crop ids come from the "Data" preferences. A missing key is sent as an
         // empty string.
-        String str27 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getmain_mainCrop", "");
-        String str28 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getmain_SubCropID", "");
-        String str29 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getsubMainCropID", "");
-        String str30 = localc.cropInfoHelper.context.getSharedPreferences("Data", i).getString("getSubSubCropID", "");
+        String mainCropId = this.fragment.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("getmain_mainCrop", "");
+        String mainSubCropId = this.fragment.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("getmain_SubCropID", "");
+        String subMainCropId = this.fragment.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("getsubMainCropID", "");
+        String subSubCropId = this.fragment.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("getSubSubCropID", "");
         // The arguments are positional strings and must follow the CropRecord constructor's
         // order exactly. The eighteenth is always an empty string.
-        CropRecord localcrop = new CropRecord(str6, str1, str4, str3, str16, str21, str2, str10, str11, str12, str18, str24, str7, str27, str28, str22, str14, "", str23, str17, str9, str8, str13, str19, str25, str29, str30, str5, str20, str15, str26);
+        CropRecord cropRecord = new CropRecord(cropArea, cropInfoId, cropName, cropStatus, diseaseIds, farmLabId, farmerId, fertilizerCalculator, fertilizerIds, firstApplicationDate, firstPestApplicationDate, firstWeedDate, landPreparationDate, mainCropId, mainSubCropId, nematodes, irrigationCount, "", pestIds, pesticideIds, plantingDate, sowingDate, secondApplicationDate, secondPestApplicationDate, secondWeedDate, subMainCropId, subSubCropId, varietyName, virus, weedControl, subCropId);
         // The request runs asynchronously. InsertedIdCallback gets the fragment and the loader
         // layout shown above.
-        ApiClient.getApiService().getCropInfo(localcrop).enqueue(new InsertedIdCallback(localc, localRelativeLayout));
+        ApiClient.getApiService().getCropInfo(cropRecord).enqueue(new InsertedIdCallback(this.fragment, loadingLayout));
     }
 }
