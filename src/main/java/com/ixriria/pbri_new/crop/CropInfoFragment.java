@@ -381,7 +381,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.appContext);
             View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.add_others, null);
             builder.setView(view);
-            fragment.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+            fragment.recyclerView = view.findViewById(R.id.recycler);
             LinearLayoutManager manager = new LinearLayoutManager(fragment.appContext);
             fragment.recyclerView.setLayoutManager(manager);
             ItemCheckboxAdapter pesticideDialogAdapter = new ItemCheckboxAdapter(fragment, fragment.pesticideList);
@@ -389,9 +389,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             AlertDialog pestDialog = builder.create();
             pestDialog.show();
             pestDialog.setCanceledOnTouchOutside(false);
-            ((CheckBox) view.findViewById(R.id.checkboxOthers))
+            view.findViewById(R.id.checkboxOthers)
                     .setOnClickListener(new PesticideConfirmListener(fragment, pestDialog));
-            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new DiseaseConfirmListener(fragment, pestDialog));
+            view.findViewById(R.id.button2).setOnClickListener(new DiseaseConfirmListener(fragment, pestDialog));
         }
     }
 
@@ -404,13 +404,13 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.appContext);
             View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.add_others, null);
             builder.setView(view);
-            RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
+            RecyclerView recycler = view.findViewById(R.id.recycler);
             recycler.setLayoutManager(new LinearLayoutManager(fragment.appContext));
             recycler.setAdapter(new MachineryAdapter(fragment, fragment.fertilizerList, fragment.appContext));
             (dialog = builder.create()).show();
             dialog.setCanceledOnTouchOutside(false);
-            ((CheckBox) view.findViewById(R.id.checkboxOthers)).setOnClickListener(new TillerOptionListener(fragment));
-            ((Button) view.findViewById(R.id.button2)).setOnClickListener(new TillerConfirmListener(fragment));
+            view.findViewById(R.id.checkboxOthers).setOnClickListener(new TillerOptionListener(fragment));
+            view.findViewById(R.id.button2).setOnClickListener(new TillerConfirmListener(fragment));
         }
     }
 
@@ -428,8 +428,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
                     @Override
                     public final void onResponse(Call<CropNameResponse> call, Response<CropNameResponse> response) {
-                        if (response.body() != null && ((CropNameResponse) response.body()).status.equals(Boolean.TRUE)) {
-                            CropNameResponse response2 = (CropNameResponse) response.body();
+                        if (response.body() != null && response.body().status.equals(Boolean.TRUE)) {
+                            CropNameResponse response2 = response.body();
                             CropInfoFragment.this.fertilizerList = response2.cropNameList;
                             FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.fertilizerList);
                             CropInfoFragment.this.fertilizerSpinner.setAdapter(fertilizerAdapter);
@@ -663,73 +663,73 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         selectedDiseaseIds.clear();
         selectedFertilizerIds.clear();
         selectedPesticideIds.clear();
-        this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
-        this.otherEditText = (EditText) this.rootView.findViewById(R.id.edOthers);
-        otherFrameLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
-        this.weatherHeader = (RelativeLayout) this.rootView.findViewById(R.id.rlWeather);
-        this.weatherLayout = (LinearLayout) this.rootView.findViewById(R.id.llWeather1);
-        this.cityNameText = (TextView) this.rootView.findViewById(R.id.txtCityName);
-        this.calculatorLayout = (LinearLayout) this.rootView.findViewById(R.id.linearLayoutCalculator);
-        this.dataCollectionImage = (ImageView) this.rootView.findViewById(R.id.imgDatac);
-        this.cropImage = (ImageView) this.rootView.findViewById(R.id.imgCrop);
-        this.cropText = (TextView) this.rootView.findViewById(R.id.txtCrop);
-        this.dataCollectionText = (TextView) this.rootView.findViewById(R.id.txtDatac);
-        this.greenManureText = (TextView) this.rootView.findViewById(R.id.txtGreenManu);
-        this.bioFertilizerText = (TextView) this.rootView.findViewById(R.id.txtBioF);
-        this.promText = (TextView) this.rootView.findViewById(R.id.txtProm);
-        this.jivamritText = (TextView) this.rootView.findViewById(R.id.txtJivamrit);
-        this.oilCakeText = (TextView) this.rootView.findViewById(R.id.txtOilCake);
-        this.fymText = (TextView) this.rootView.findViewById(R.id.txtFYM);
-        this.minusEditButton = (Button) this.rootView.findViewById(R.id.btnminusEdit);
-        this.minusFruitsButton = (Button) this.rootView.findViewById(R.id.btnMinusFruits);
-        this.minusPanicleButton = (Button) this.rootView.findViewById(R.id.btnMinusPanicle);
-        this.minusTillerButton = (Button) this.rootView.findViewById(R.id.btnMinusTiller);
-        this.minusWeightButton = (Button) this.rootView.findViewById(R.id.btnMinusWeight);
-        this.minusYieldButton = (Button) this.rootView.findViewById(R.id.btnMinusYield);
-        this.titleText = (TextView) this.rootView.findViewById(R.id.txtTitle);
-        this.closeImage = (ImageView) this.rootView.findViewById(R.id.imgClose);
-        this.addEditButton = (Button) this.rootView.findViewById(R.id.btnAddEdit);
-        this.heightLayout = (LinearLayout) this.rootView.findViewById(R.id.llHeight);
-        this.heightField1 = (EditText) this.rootView.findViewById(R.id.edHeight1);
-        this.heightField2 = (EditText) this.rootView.findViewById(R.id.edHeight2);
-        this.heightField3 = (EditText) this.rootView.findViewById(R.id.edHeight3);
-        this.heightField4 = (EditText) this.rootView.findViewById(R.id.edHeight4);
-        this.heightField5 = (EditText) this.rootView.findViewById(R.id.edHeight5);
-        this.addPanicleButton = (Button) this.rootView.findViewById(R.id.btnAddPanicle);
-        this.panicleLayout = (LinearLayout) this.rootView.findViewById(R.id.llPanicle);
-        this.panicleField1 = (EditText) this.rootView.findViewById(R.id.edPanicle1);
-        this.panicleField2 = (EditText) this.rootView.findViewById(R.id.edPanicle2);
-        this.panicleField3 = (EditText) this.rootView.findViewById(R.id.edPanicle3);
-        this.panicleField4 = (EditText) this.rootView.findViewById(R.id.edPanicle4);
-        this.panicleField5 = (EditText) this.rootView.findViewById(R.id.edPanicle5);
-        this.addFruitsButton = (Button) this.rootView.findViewById(R.id.btnAddFruits);
-        this.fruitsLayout = (LinearLayout) this.rootView.findViewById(R.id.llFruits);
-        this.fruitsField1 = (EditText) this.rootView.findViewById(R.id.edFruits1);
-        this.fruitsField2 = (EditText) this.rootView.findViewById(R.id.edFruits2);
-        this.fruitsField3 = (EditText) this.rootView.findViewById(R.id.edFruits3);
-        this.fruitsField4 = (EditText) this.rootView.findViewById(R.id.edFruits4);
-        this.fruitsField5 = (EditText) this.rootView.findViewById(R.id.edFruits5);
-        this.addTillerButton = (Button) this.rootView.findViewById(R.id.btnAddTiller);
-        this.tillerLayout = (LinearLayout) this.rootView.findViewById(R.id.llTiller);
-        this.tillerField1 = (EditText) this.rootView.findViewById(R.id.edTiller1);
-        this.tillerField2 = (EditText) this.rootView.findViewById(R.id.edTiller2);
-        this.tillerField3 = (EditText) this.rootView.findViewById(R.id.edTiller3);
-        this.tillerField4 = (EditText) this.rootView.findViewById(R.id.edTiller4);
-        this.tillerField5 = (EditText) this.rootView.findViewById(R.id.edTiller5);
-        this.addYieldButton = (Button) this.rootView.findViewById(R.id.btnAddYield);
-        this.yieldLayout = (LinearLayout) this.rootView.findViewById(R.id.llYeild);
-        this.yieldField1 = (EditText) this.rootView.findViewById(R.id.edYeild1);
-        this.yieldField2 = (EditText) this.rootView.findViewById(R.id.edYeild2);
-        this.yieldField3 = (EditText) this.rootView.findViewById(R.id.edYeild3);
-        this.yieldField4 = (EditText) this.rootView.findViewById(R.id.edYeild4);
-        this.yieldField5 = (EditText) this.rootView.findViewById(R.id.edYeild5);
-        this.addWeightButton = (Button) this.rootView.findViewById(R.id.btnAddWeight);
-        this.weightLayout = (LinearLayout) this.rootView.findViewById(R.id.llWeight);
-        this.weightField1 = (EditText) this.rootView.findViewById(R.id.edWeight1);
-        this.weightField2 = (EditText) this.rootView.findViewById(R.id.edWeight2);
-        this.weightField3 = (EditText) this.rootView.findViewById(R.id.edWeight3);
-        this.weightField4 = (EditText) this.rootView.findViewById(R.id.edWeight4);
-        this.weightField5 = (EditText) this.rootView.findViewById(R.id.edWeight5);
+        this.saveOthersButton = this.rootView.findViewById(R.id.btnSaveOthers);
+        this.otherEditText = this.rootView.findViewById(R.id.edOthers);
+        otherFrameLayout = this.rootView.findViewById(R.id.frame_layout_others);
+        this.weatherHeader = this.rootView.findViewById(R.id.rlWeather);
+        this.weatherLayout = this.rootView.findViewById(R.id.llWeather1);
+        this.cityNameText = this.rootView.findViewById(R.id.txtCityName);
+        this.calculatorLayout = this.rootView.findViewById(R.id.linearLayoutCalculator);
+        this.dataCollectionImage = this.rootView.findViewById(R.id.imgDatac);
+        this.cropImage = this.rootView.findViewById(R.id.imgCrop);
+        this.cropText = this.rootView.findViewById(R.id.txtCrop);
+        this.dataCollectionText = this.rootView.findViewById(R.id.txtDatac);
+        this.greenManureText = this.rootView.findViewById(R.id.txtGreenManu);
+        this.bioFertilizerText = this.rootView.findViewById(R.id.txtBioF);
+        this.promText = this.rootView.findViewById(R.id.txtProm);
+        this.jivamritText = this.rootView.findViewById(R.id.txtJivamrit);
+        this.oilCakeText = this.rootView.findViewById(R.id.txtOilCake);
+        this.fymText = this.rootView.findViewById(R.id.txtFYM);
+        this.minusEditButton = this.rootView.findViewById(R.id.btnminusEdit);
+        this.minusFruitsButton = this.rootView.findViewById(R.id.btnMinusFruits);
+        this.minusPanicleButton = this.rootView.findViewById(R.id.btnMinusPanicle);
+        this.minusTillerButton = this.rootView.findViewById(R.id.btnMinusTiller);
+        this.minusWeightButton = this.rootView.findViewById(R.id.btnMinusWeight);
+        this.minusYieldButton = this.rootView.findViewById(R.id.btnMinusYield);
+        this.titleText = this.rootView.findViewById(R.id.txtTitle);
+        this.closeImage = this.rootView.findViewById(R.id.imgClose);
+        this.addEditButton = this.rootView.findViewById(R.id.btnAddEdit);
+        this.heightLayout = this.rootView.findViewById(R.id.llHeight);
+        this.heightField1 = this.rootView.findViewById(R.id.edHeight1);
+        this.heightField2 = this.rootView.findViewById(R.id.edHeight2);
+        this.heightField3 = this.rootView.findViewById(R.id.edHeight3);
+        this.heightField4 = this.rootView.findViewById(R.id.edHeight4);
+        this.heightField5 = this.rootView.findViewById(R.id.edHeight5);
+        this.addPanicleButton = this.rootView.findViewById(R.id.btnAddPanicle);
+        this.panicleLayout = this.rootView.findViewById(R.id.llPanicle);
+        this.panicleField1 = this.rootView.findViewById(R.id.edPanicle1);
+        this.panicleField2 = this.rootView.findViewById(R.id.edPanicle2);
+        this.panicleField3 = this.rootView.findViewById(R.id.edPanicle3);
+        this.panicleField4 = this.rootView.findViewById(R.id.edPanicle4);
+        this.panicleField5 = this.rootView.findViewById(R.id.edPanicle5);
+        this.addFruitsButton = this.rootView.findViewById(R.id.btnAddFruits);
+        this.fruitsLayout = this.rootView.findViewById(R.id.llFruits);
+        this.fruitsField1 = this.rootView.findViewById(R.id.edFruits1);
+        this.fruitsField2 = this.rootView.findViewById(R.id.edFruits2);
+        this.fruitsField3 = this.rootView.findViewById(R.id.edFruits3);
+        this.fruitsField4 = this.rootView.findViewById(R.id.edFruits4);
+        this.fruitsField5 = this.rootView.findViewById(R.id.edFruits5);
+        this.addTillerButton = this.rootView.findViewById(R.id.btnAddTiller);
+        this.tillerLayout = this.rootView.findViewById(R.id.llTiller);
+        this.tillerField1 = this.rootView.findViewById(R.id.edTiller1);
+        this.tillerField2 = this.rootView.findViewById(R.id.edTiller2);
+        this.tillerField3 = this.rootView.findViewById(R.id.edTiller3);
+        this.tillerField4 = this.rootView.findViewById(R.id.edTiller4);
+        this.tillerField5 = this.rootView.findViewById(R.id.edTiller5);
+        this.addYieldButton = this.rootView.findViewById(R.id.btnAddYield);
+        this.yieldLayout = this.rootView.findViewById(R.id.llYeild);
+        this.yieldField1 = this.rootView.findViewById(R.id.edYeild1);
+        this.yieldField2 = this.rootView.findViewById(R.id.edYeild2);
+        this.yieldField3 = this.rootView.findViewById(R.id.edYeild3);
+        this.yieldField4 = this.rootView.findViewById(R.id.edYeild4);
+        this.yieldField5 = this.rootView.findViewById(R.id.edYeild5);
+        this.addWeightButton = this.rootView.findViewById(R.id.btnAddWeight);
+        this.weightLayout = this.rootView.findViewById(R.id.llWeight);
+        this.weightField1 = this.rootView.findViewById(R.id.edWeight1);
+        this.weightField2 = this.rootView.findViewById(R.id.edWeight2);
+        this.weightField3 = this.rootView.findViewById(R.id.edWeight3);
+        this.weightField4 = this.rootView.findViewById(R.id.edWeight4);
+        this.weightField5 = this.rootView.findViewById(R.id.edWeight5);
         // The lists of added fields are created before the add and minus listeners are attached
         // below, so they exist by the first click.
         this.heightFields = new ArrayList();
@@ -789,42 +789,42 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             }
         });
 
-        this.recommendCalculatorText = (TextView) this.rootView.findViewById(R.id.txtRecommend_calculator);
-        this.cropInfo1Layout = (RelativeLayout) this.rootView.findViewById(R.id.cropInfo1);
-        this.varietyNameField = (EditText) this.rootView.findViewById(R.id.varietyname);
-        this.areaField = (EditText) this.rootView.findViewById(R.id.etArea);
-        this.landPreparationDateField = (EditText) this.rootView.findViewById(R.id.land_preparation_date);
-        this.sowingDateField = (EditText) this.rootView.findViewById(R.id.dateofsowing);
-        this.plantingDateField = (EditText) this.rootView.findViewById(R.id.input_planting_date);
-        this.firstDiseaseDateField = (EditText) this.rootView.findViewById(R.id.firtdiseasedate);
-        this.secondApplicationField = (EditText) this.rootView.findViewById(R.id.secondapplications);
-        this.irrigationTypeField = (EditText) this.rootView.findViewById(R.id.irrigation_type);
-        this.weedNoticeField = (EditText) this.rootView.findViewById(R.id.weed_notice);
-        this.firstWeedDateField = (EditText) this.rootView.findViewById(R.id.first_weeddate);
-        this.secondWeedDateField = (EditText) this.rootView.findViewById(R.id.secondweeddate);
-        this.firstPestApplicationField = (EditText) this.rootView.findViewById(R.id.firstApplicationsPest);
-        this.secondPestApplicationField = (EditText) this.rootView.findViewById(R.id.secondapplicationsPest);
-        cropStatusView = (TextView) this.rootView.findViewById(R.id.txtCropStatus);
-        spinnerNameView = (TextView) this.rootView.findViewById(R.id.spinnerName);
-        this.fertilizerSpinner = (Spinner) this.rootView.findViewById(R.id.spinnerFertilizer);
-        diseaseObservedCheckBox = (CheckBox) this.rootView.findViewById(R.id.diseaseobserverd);
-        pestObservedCheckBox = (CheckBox) this.rootView.findViewById(R.id.pest_observed);
-        virusCheckBox = (CheckBox) this.rootView.findViewById(R.id.chk_virus);
-        nematodeCheckBox = (CheckBox) this.rootView.findViewById(R.id.chk_nemotodes);
-        this.pesticideSpinner = (Spinner) this.rootView.findViewById(R.id.spinner_pestisides);
-        fertilizerCheckBox = (CheckBox) this.rootView.findViewById(R.id.cbFertilizer);
-        pesticideCheckBox = (CheckBox) this.rootView.findViewById(R.id.cbpestisides);
-        this.cancelCropButton = (Button) this.rootView.findViewById(R.id.btnCancelCrop);
-        this.saveCropButton = (Button) this.rootView.findViewById(R.id.btnSaveCrop);
-        this.cropInfoButton = (Button) this.rootView.findViewById(R.id.btnCropinfo);
-        this.dataCollectionButton = (Button) this.rootView.findViewById(R.id.btnDataCollection);
-        this.cropInfoLayout2 = (LinearLayout) this.rootView.findViewById(R.id.cropinfo2);
-        this.cropInfoLayout = (LinearLayout) this.rootView.findViewById(R.id.llCropInfo);
-        this.dataCollectionLayout = (LinearLayout) this.rootView.findViewById(R.id.llDataColl);
+        this.recommendCalculatorText = this.rootView.findViewById(R.id.txtRecommend_calculator);
+        this.cropInfo1Layout = this.rootView.findViewById(R.id.cropInfo1);
+        this.varietyNameField = this.rootView.findViewById(R.id.varietyname);
+        this.areaField = this.rootView.findViewById(R.id.etArea);
+        this.landPreparationDateField = this.rootView.findViewById(R.id.land_preparation_date);
+        this.sowingDateField = this.rootView.findViewById(R.id.dateofsowing);
+        this.plantingDateField = this.rootView.findViewById(R.id.input_planting_date);
+        this.firstDiseaseDateField = this.rootView.findViewById(R.id.firtdiseasedate);
+        this.secondApplicationField = this.rootView.findViewById(R.id.secondapplications);
+        this.irrigationTypeField = this.rootView.findViewById(R.id.irrigation_type);
+        this.weedNoticeField = this.rootView.findViewById(R.id.weed_notice);
+        this.firstWeedDateField = this.rootView.findViewById(R.id.first_weeddate);
+        this.secondWeedDateField = this.rootView.findViewById(R.id.secondweeddate);
+        this.firstPestApplicationField = this.rootView.findViewById(R.id.firstApplicationsPest);
+        this.secondPestApplicationField = this.rootView.findViewById(R.id.secondapplicationsPest);
+        cropStatusView = this.rootView.findViewById(R.id.txtCropStatus);
+        spinnerNameView = this.rootView.findViewById(R.id.spinnerName);
+        this.fertilizerSpinner = this.rootView.findViewById(R.id.spinnerFertilizer);
+        diseaseObservedCheckBox = this.rootView.findViewById(R.id.diseaseobserverd);
+        pestObservedCheckBox = this.rootView.findViewById(R.id.pest_observed);
+        virusCheckBox = this.rootView.findViewById(R.id.chk_virus);
+        nematodeCheckBox = this.rootView.findViewById(R.id.chk_nemotodes);
+        this.pesticideSpinner = this.rootView.findViewById(R.id.spinner_pestisides);
+        fertilizerCheckBox = this.rootView.findViewById(R.id.cbFertilizer);
+        pesticideCheckBox = this.rootView.findViewById(R.id.cbpestisides);
+        this.cancelCropButton = this.rootView.findViewById(R.id.btnCancelCrop);
+        this.saveCropButton = this.rootView.findViewById(R.id.btnSaveCrop);
+        this.cropInfoButton = this.rootView.findViewById(R.id.btnCropinfo);
+        this.dataCollectionButton = this.rootView.findViewById(R.id.btnDataCollection);
+        this.cropInfoLayout2 = this.rootView.findViewById(R.id.cropinfo2);
+        this.cropInfoLayout = this.rootView.findViewById(R.id.llCropInfo);
+        this.dataCollectionLayout = this.rootView.findViewById(R.id.llDataColl);
         // The data collection section starts hidden.
         this.dataCollectionLayout.setVisibility(View.GONE);
-        this.saveDataCollectionButton = (Button) this.rootView.findViewById(R.id.btnSaveDataCollection);
-        this.cancelDataCollectionButton = (Button) this.rootView.findViewById(R.id.btnCancelDataColl);
+        this.saveDataCollectionButton = this.rootView.findViewById(R.id.btnSaveDataCollection);
+        this.cancelDataCollectionButton = this.rootView.findViewById(R.id.btnCancelDataColl);
         this.cancelCropButton.setOnClickListener(new CloseFragmentListener(this));
         this.cancelDataCollectionButton.setOnClickListener(new RemoveFragmentClickListener(this));
         this.cropInfoButton.setOnClickListener(new ShowFirstTabClickListener(this));
@@ -844,26 +844,26 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         this.secondApplicationField.setOnClickListener(new EighthDateClickListener(this));
         this.secondPestApplicationField.setOnClickListener(new NinthDateClickListener(this));
         this.secondWeedDateField.setOnClickListener(new TenthDateClickListener(this));
-        this.dataCollection1Layout = (LinearLayout) this.rootView.findViewById(R.id.data_collection1);
-        this.plantHeightField = (EditText) this.rootView.findViewById(R.id.plantheight);
-        this.tillersField = (EditText) this.rootView.findViewById(R.id.productive_tillers);
-        this.panicleField = (EditText) this.rootView.findViewById(R.id.panicle);
-        this.fruitsPlantField = (EditText) this.rootView.findViewById(R.id.fruitsplant);
-        this.harvestingDateField = (EditText) this.rootView.findViewById(R.id.harvestingdate);
-        this.grainWeightField = (EditText) this.rootView.findViewById(R.id.grainweight);
-        this.grainYieldField = (EditText) this.rootView.findViewById(R.id.grainyield);
-        this.grainYieldPlotField = (EditText) this.rootView.findViewById(R.id.grainyieldplot);
-        this.strawYieldField = (EditText) this.rootView.findViewById(R.id.straw_yield);
-        this.byProductField = (EditText) this.rootView.findViewById(R.id.by_product);
-        this.rainfallField = (EditText) this.rootView.findViewById(R.id.rainfall);
-        this.annualRainfallField = (EditText) this.rootView.findViewById(R.id.et_annual_rainfall);
-        this.minTempField = (EditText) this.rootView.findViewById(R.id.et_min_temp);
-        this.maxTempField = (EditText) this.rootView.findViewById(R.id.et_max_temp);
-        this.humidityField = (EditText) this.rootView.findViewById(R.id.et_Relative_Humidity);
-        this.sunshineField = (EditText) this.rootView.findViewById(R.id.et_Sunshine_humidity);
-        this.rainfallSpinner = (Spinner) this.rootView.findViewById(R.id.selectrainfall);
-        this.generalInfoSpinner = (Spinner) this.rootView.findViewById(R.id.selectgeneralinfo);
-        this.cropConditionSpinner = (Spinner) this.rootView.findViewById(R.id.selectcropcondition);
+        this.dataCollection1Layout = this.rootView.findViewById(R.id.data_collection1);
+        this.plantHeightField = this.rootView.findViewById(R.id.plantheight);
+        this.tillersField = this.rootView.findViewById(R.id.productive_tillers);
+        this.panicleField = this.rootView.findViewById(R.id.panicle);
+        this.fruitsPlantField = this.rootView.findViewById(R.id.fruitsplant);
+        this.harvestingDateField = this.rootView.findViewById(R.id.harvestingdate);
+        this.grainWeightField = this.rootView.findViewById(R.id.grainweight);
+        this.grainYieldField = this.rootView.findViewById(R.id.grainyield);
+        this.grainYieldPlotField = this.rootView.findViewById(R.id.grainyieldplot);
+        this.strawYieldField = this.rootView.findViewById(R.id.straw_yield);
+        this.byProductField = this.rootView.findViewById(R.id.by_product);
+        this.rainfallField = this.rootView.findViewById(R.id.rainfall);
+        this.annualRainfallField = this.rootView.findViewById(R.id.et_annual_rainfall);
+        this.minTempField = this.rootView.findViewById(R.id.et_min_temp);
+        this.maxTempField = this.rootView.findViewById(R.id.et_max_temp);
+        this.humidityField = this.rootView.findViewById(R.id.et_Relative_Humidity);
+        this.sunshineField = this.rootView.findViewById(R.id.et_Sunshine_humidity);
+        this.rainfallSpinner = this.rootView.findViewById(R.id.selectrainfall);
+        this.generalInfoSpinner = this.rootView.findViewById(R.id.selectgeneralinfo);
+        this.cropConditionSpinner = this.rootView.findViewById(R.id.selectcropcondition);
         this.rainfallSpinner.setOnItemSelectedListener(new RainfallSelectedListener(this));
         // The three spinner adapters are set only when appContext is non-null, and
         // restoreSpinnerSelections below depends on them.
@@ -1055,8 +1055,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
             @Override
             public final void onResponse(Call<PesticideListResponse> call, Response<PesticideListResponse> response) {
-                if (response.body() != null && ((PesticideListResponse) response.body()).status.equals(Boolean.TRUE)) {
-                    PesticideListResponse pesticideListResponse = (PesticideListResponse) response.body();
+                if (response.body() != null && response.body().status.equals(Boolean.TRUE)) {
+                    PesticideListResponse pesticideListResponse = response.body();
                     CropInfoFragment.this.pesticideList = pesticideListResponse.pesticidesNameList;
                     PestAdapter pestAdapter = new PestAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.pesticideList);
                     CropInfoFragment.this.pesticideSpinner.setAdapter(pestAdapter);
@@ -1099,8 +1099,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             if (view == null) {
                 view = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             }
-            TextView textView = (TextView) view.findViewById(R.id.text);
-            textView.setText(((FertilizerItem) this.fertilizerItems.get(i)).fertilizerName);
+            TextView textView = view.findViewById(R.id.text);
+            textView.setText(this.fertilizerItems.get(i).fertilizerName);
             int i2 = -16777216;
             if (i == 0) {
                 i2 = Color.GRAY;
@@ -1116,14 +1116,14 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
         @Override
         public final long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override
         public final View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.text);
-            textView.setText(((FertilizerItem) this.fertilizerItems.get(i)).fertilizerName);
+            TextView textView = inflate.findViewById(R.id.text);
+            textView.setText(this.fertilizerItems.get(i).fertilizerName);
             textView.setTextColor(Color.GRAY);
             return inflate;
         }
@@ -1151,8 +1151,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             if (view == null) {
                 view = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             }
-            TextView textView = (TextView) view.findViewById(R.id.text);
-            textView.setText(((PesticideName) this.pestItems.get(i)).pesticidesName);
+            TextView textView = view.findViewById(R.id.text);
+            textView.setText(this.pestItems.get(i).pesticidesName);
             int i2 = -16777216;
             if (i == 0) {
                 i2 = Color.GRAY;
@@ -1168,14 +1168,14 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
         @Override
         public final long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override
         public final View getView(int i, View view, ViewGroup viewGroup) {
             View inflate = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.text);
-            textView.setText(((PesticideName) this.pestItems.get(i)).pesticidesName);
+            TextView textView = inflate.findViewById(R.id.text);
+            textView.setText(this.pestItems.get(i).pesticidesName);
             textView.setTextColor(Color.GRAY);
             return inflate;
         }
