@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -382,10 +384,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.add_others, null);
             builder.setView(view);
             fragment.recyclerView = view.findViewById(R.id.recycler);
-            LinearLayoutManager manager = new LinearLayoutManager(fragment.appContext);
-            fragment.recyclerView.setLayoutManager(manager);
-            ItemCheckboxAdapter pesticideDialogAdapter = new ItemCheckboxAdapter(fragment, fragment.pesticideList);
-            fragment.recyclerView.setAdapter(pesticideDialogAdapter);
+            fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.appContext));
+            fragment.recyclerView.setAdapter(new ItemCheckboxAdapter(fragment, fragment.pesticideList));
             AlertDialog pestDialog = builder.create();
             pestDialog.show();
             pestDialog.setCanceledOnTouchOutside(false);
@@ -431,8 +431,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                         if (response.body() != null && response.body().status.equals(Boolean.TRUE)) {
                             CropNameResponse response2 = response.body();
                             CropInfoFragment.this.fertilizerList = response2.cropNameList;
-                            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.fertilizerList);
-                            CropInfoFragment.this.fertilizerSpinner.setAdapter(fertilizerAdapter);
+                            CropInfoFragment.this.fertilizerSpinner.setAdapter(new FertilizerAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.fertilizerList));
                             CropInfoFragment.this.cropInfoHelper.saveFertilizerResponse(response2);
                         }
                     }
@@ -543,9 +542,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                 AppUtils.showToast(this.appContext, this.heightFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
-            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
-            this.newEditText.setGravity(17);
-            this.newEditText.setInputType(8194);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            this.newEditText.setGravity(Gravity.CENTER);
+            this.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.newEditText.setSingleLine(true);
             // Only the added height fields get a three-character length filter. The added fields
             // of the other series have none.
@@ -565,9 +564,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
 
-            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
-            this.newEditText.setGravity(17);
-            this.newEditText.setInputType(8194);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            this.newEditText.setGravity(Gravity.CENTER);
+            this.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.newEditText.setSingleLine(true);
             this.tillerLayout.addView(this.newEditText);
         }
@@ -583,9 +582,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                 AppUtils.showToast(this.appContext, this.panicleFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
-            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
-            this.newEditText.setGravity(17);
-            this.newEditText.setInputType(8194);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            this.newEditText.setGravity(Gravity.CENTER);
+            this.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.newEditText.setSingleLine(true);
             this.panicleLayout.addView(this.newEditText);
         }
@@ -601,9 +600,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                 AppUtils.showToast(this.appContext, this.weightFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
-            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
-            this.newEditText.setGravity(17);
-            this.newEditText.setInputType(8194);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            this.newEditText.setGravity(Gravity.CENTER);
+            this.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.newEditText.setSingleLine(true);
             this.weightLayout.addView(this.newEditText);
         }
@@ -619,9 +618,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                 AppUtils.showToast(this.appContext, this.yieldFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
-            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
-            this.newEditText.setGravity(17);
-            this.newEditText.setInputType(8194);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            this.newEditText.setGravity(Gravity.CENTER);
+            this.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.newEditText.setSingleLine(true);
             this.yieldLayout.addView(this.newEditText);
         }
@@ -637,9 +636,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                 AppUtils.showToast(this.appContext, this.fruitsFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
-            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, -2));
-            this.newEditText.setGravity(17);
-            this.newEditText.setInputType(8194);
+            this.newEditText.setLayoutParams(new ViewGroup.LayoutParams(75, ViewGroup.LayoutParams.WRAP_CONTENT));
+            this.newEditText.setGravity(Gravity.CENTER);
+            this.newEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.newEditText.setSingleLine(true);
             this.fruitsLayout.addView(this.newEditText);
         }
@@ -868,18 +867,15 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         // The three spinner adapters are set only when appContext is non-null, and
         // restoreSpinnerSelections below depends on them.
         if (this.appContext != null) {
-            CropSpinnerAdapter spinnerAdapter = new CropSpinnerAdapter(this, this.appContext, getResources().getStringArray(R.array.rainfall_values));
-            this.rainfallSpinner.setAdapter(spinnerAdapter);
+            this.rainfallSpinner.setAdapter(new CropSpinnerAdapter(this, this.appContext, getResources().getStringArray(R.array.rainfall_values)));
         }
         this.cropConditionSpinner.setOnItemSelectedListener(new CropConditionListener(this));
         if (this.appContext != null) {
-            CropConditionAdapter spinnerAdapter2 = new CropConditionAdapter(this, this.appContext, getResources().getStringArray(R.array.cropcondition_values));
-            this.cropConditionSpinner.setAdapter(spinnerAdapter2);
+            this.cropConditionSpinner.setAdapter(new CropConditionAdapter(this, this.appContext, getResources().getStringArray(R.array.cropcondition_values)));
         }
         this.generalInfoSpinner.setOnItemSelectedListener(new GeneralObservationSelectedListener(this));
         if (this.appContext != null) {
-            ColoredSpinnerAdapter spinnerAdapter3 = new ColoredSpinnerAdapter(this, this.appContext, getResources().getStringArray(R.array.generalobservation_values));
-            this.generalInfoSpinner.setAdapter(spinnerAdapter3);
+            this.generalInfoSpinner.setAdapter(new ColoredSpinnerAdapter(this, this.appContext, getResources().getStringArray(R.array.generalobservation_values)));
         }
         // The total-crops request is only enqueued here, and the dialog is handed to its callback.
         // The spinner restore that follows runs before any response arrives, using the stored
@@ -898,15 +894,13 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         // creation. Fertilizers below follow the same rule.
         if (this.cropInfoHelper.getPesticideResponse() != null) {
             this.pesticideList = this.cropInfoHelper.getPesticideResponse().pesticidesNameList;
-            PestAdapter pestAdapter = new PestAdapter(getContext(), this.pesticideList);
-            this.pesticideSpinner.setAdapter(pestAdapter);
+            this.pesticideSpinner.setAdapter(new PestAdapter(getContext(), this.pesticideList));
         } else {
             loadPesticides();
         }
         if (this.cropInfoHelper.getFertilizerResponse() != null) {
             this.fertilizerList = this.cropInfoHelper.getFertilizerResponse().cropNameList;
-            FertilizerAdapter fertilizerAdapter = new FertilizerAdapter(getContext(), this.fertilizerList);
-            this.fertilizerSpinner.setAdapter(fertilizerAdapter);
+            this.fertilizerSpinner.setAdapter(new FertilizerAdapter(getContext(), this.fertilizerList));
         } else {
             loadFertilizers();
         }
@@ -921,9 +915,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             humidityField.setText(WeatherInfo.humidity);
             // The levels are read in nitrogen, potassium, phosphorus order, and that order fixes
             // the letter positions in cropCondition.
-            String shortNitrogen = this.cropInfoHelper.context.getSharedPreferences("Data", 0).getString("setNitrogen", "");
-            String shortPottassius = this.cropInfoHelper.context.getSharedPreferences("Data", 0).getString("setPotassium", "");
-            String shortPhosphorus = this.cropInfoHelper.context.getSharedPreferences("Data", 0).getString("setPhosphorous", "");
+            String shortNitrogen = this.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("setNitrogen", "");
+            String shortPottassius = this.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("setPotassium", "");
+            String shortPhosphorus = this.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("setPhosphorous", "");
             // substring(0, 1) throws on an empty stored level, and the catch below swallows it. In
             // that case no recommendation is requested and the calculator layout keeps its current
             // visibility.
@@ -992,9 +986,9 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             @Override
             public final void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
-                int i = instance.get(5);
-                int i2 = instance.get(2);
-                int i3 = instance.get(1);
+                int i = instance.get(Calendar.DAY_OF_MONTH);
+                int i2 = instance.get(Calendar.MONTH);
+                int i3 = instance.get(Calendar.YEAR);
                 if (CropInfoFragment.this.appContext != null) {
                     new DatePickerDialog(CropInfoFragment.this.appContext, new DatePickerDialog.OnDateSetListener() {
                         @Override
@@ -1058,8 +1052,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                 if (response.body() != null && response.body().status.equals(Boolean.TRUE)) {
                     PesticideListResponse pesticideListResponse = response.body();
                     CropInfoFragment.this.pesticideList = pesticideListResponse.pesticidesNameList;
-                    PestAdapter pestAdapter = new PestAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.pesticideList);
-                    CropInfoFragment.this.pesticideSpinner.setAdapter(pestAdapter);
+                    CropInfoFragment.this.pesticideSpinner.setAdapter(new PestAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.pesticideList));
                     CropInfoFragment.this.cropInfoHelper.savePesticideResponse(pesticideListResponse);
                 }
             }
@@ -1101,7 +1094,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             }
             TextView textView = view.findViewById(R.id.text);
             textView.setText(this.fertilizerItems.get(i).fertilizerName);
-            int i2 = -16777216;
+            int i2 = Color.BLACK;
             if (i == 0) {
                 i2 = Color.GRAY;
             }
@@ -1153,7 +1146,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             }
             TextView textView = view.findViewById(R.id.text);
             textView.setText(this.pestItems.get(i).pesticidesName);
-            int i2 = -16777216;
+            int i2 = Color.BLACK;
             if (i == 0) {
                 i2 = Color.GRAY;
             }
