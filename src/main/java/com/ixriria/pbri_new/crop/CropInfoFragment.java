@@ -126,7 +126,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     String cropNameValue;
     String cropAreaValue;
     String cropStatusValue;
-    String cropId;
+    String farmerId;
     List<FertilizerItem> fertilizerList;
     Spinner pesticideSpinner;
     List<PesticideName> pesticideList;
@@ -231,7 +231,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
 
     /**
      * Only the lists and an empty cropInfoData are set up here. All views are bound later, in
-     * a(LayoutInflater, ViewGroup).
+     * onCreateView.
      */
     public CropInfoFragment() {
         pestListUnused = new ArrayList();
@@ -299,77 +299,77 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         String heights = "" + fragment.heightBuffer;
         fragment.tillerBuffer = new StringBuffer(fragment.tillerField1.getText().toString() + "," + fragment.tillerField2.getText().toString() + "," + fragment.tillerField3.getText().toString() + "," + fragment.tillerField4.getText().toString() + "," + fragment.tillerField5.getText().toString() + ",");
         if (fragment.tillerFields.size() > 0) {
-            for (int i2 = 0; i2 < fragment.tillerFields.size(); i2++) {
-                if (i2 == fragment.tillerFields.size() - 1) {
-                    fragment.tillerBuffer.append(fragment.tillerFields.get(i2).getText().toString());
+            for (int i = 0; i < fragment.tillerFields.size(); i++) {
+                if (i == fragment.tillerFields.size() - 1) {
+                    fragment.tillerBuffer.append(fragment.tillerFields.get(i).getText().toString());
                 } else {
-                    fragment.tillerBuffer.append(fragment.tillerFields.get(i2).getText().toString() + ",");
+                    fragment.tillerBuffer.append(fragment.tillerFields.get(i).getText().toString() + ",");
                 }
             }
         }
         String tillers = "" + fragment.tillerBuffer;
         fragment.panicleBuffer = new StringBuffer(fragment.panicleField1.getText().toString() + "," + fragment.panicleField2.getText().toString() + "," + fragment.panicleField3.getText().toString() + "," + fragment.panicleField4.getText().toString() + "," + fragment.panicleField5.getText().toString() + ",");
         if (fragment.panicleFields.size() > 0) {
-            for (int i3 = 0; i3 < fragment.panicleFields.size(); i3++) {
-                if (i3 == fragment.panicleFields.size() - 1) {
-                    fragment.panicleBuffer.append(fragment.panicleFields.get(i3).getText().toString());
+            for (int i = 0; i < fragment.panicleFields.size(); i++) {
+                if (i == fragment.panicleFields.size() - 1) {
+                    fragment.panicleBuffer.append(fragment.panicleFields.get(i).getText().toString());
                 } else {
-                    fragment.panicleBuffer.append(fragment.panicleFields.get(i3).getText().toString() + ",");
+                    fragment.panicleBuffer.append(fragment.panicleFields.get(i).getText().toString() + ",");
                 }
             }
         }
         String panicles = "" + fragment.panicleBuffer;
         fragment.weightBuffer = new StringBuffer(fragment.weightField1.getText().toString() + "," + fragment.weightField2.getText().toString() + "," + fragment.weightField3.getText().toString() + "," + fragment.weightField4.getText().toString() + "," + fragment.weightField5.getText().toString() + ",");
         if (fragment.weightFields.size() > 0) {
-            for (int i4 = 0; i4 < fragment.weightFields.size(); i4++) {
-                if (i4 == fragment.weightFields.size() - 1) {
-                    fragment.weightBuffer.append(fragment.weightFields.get(i4).getText().toString());
+            for (int i = 0; i < fragment.weightFields.size(); i++) {
+                if (i == fragment.weightFields.size() - 1) {
+                    fragment.weightBuffer.append(fragment.weightFields.get(i).getText().toString());
                 } else {
-                    fragment.weightBuffer.append(fragment.weightFields.get(i4).getText().toString() + ",");
+                    fragment.weightBuffer.append(fragment.weightFields.get(i).getText().toString() + ",");
                 }
             }
         }
         String weights = "" + fragment.weightBuffer;
         fragment.yieldBuffer = new StringBuffer(fragment.yieldField1.getText().toString() + "," + fragment.yieldField2.getText().toString() + "," + fragment.yieldField3.getText().toString() + "," + fragment.yieldField4.getText().toString() + "," + fragment.yieldField5.getText().toString() + ",");
         if (fragment.yieldFields.size() > 0) {
-            for (int i5 = 0; i5 < fragment.yieldFields.size(); i5++) {
-                if (i5 == fragment.yieldFields.size() - 1) {
-                    fragment.yieldBuffer.append(fragment.yieldFields.get(i5).getText().toString());
+            for (int i = 0; i < fragment.yieldFields.size(); i++) {
+                if (i == fragment.yieldFields.size() - 1) {
+                    fragment.yieldBuffer.append(fragment.yieldFields.get(i).getText().toString());
                 } else {
-                    fragment.yieldBuffer.append(fragment.yieldFields.get(i5).getText().toString() + ",");
+                    fragment.yieldBuffer.append(fragment.yieldFields.get(i).getText().toString() + ",");
                 }
             }
         }
         String yields = "" + fragment.yieldBuffer;
         fragment.fruitsBuffer = new StringBuffer(fragment.fruitsField1.getText().toString() + "," + fragment.fruitsField2.getText().toString() + "," + fragment.fruitsField3.getText().toString() + "," + fragment.fruitsField4.getText().toString() + "," + fragment.fruitsField5.getText().toString() + ",");
         if (fragment.fruitsFields.size() > 0) {
-            for (int i6 = 0; i6 < fragment.fruitsFields.size(); i6++) {
-                if (i6 == fragment.fruitsFields.size() - 1) {
-                    fragment.fruitsBuffer.append(fragment.fruitsFields.get(i6).getText().toString());
+            for (int i = 0; i < fragment.fruitsFields.size(); i++) {
+                if (i == fragment.fruitsFields.size() - 1) {
+                    fragment.fruitsBuffer.append(fragment.fruitsFields.get(i).getText().toString());
                 } else {
-                    fragment.fruitsBuffer.append(fragment.fruitsFields.get(i6).getText().toString() + ",");
+                    fragment.fruitsBuffer.append(fragment.fruitsFields.get(i).getText().toString() + ",");
                 }
             }
         }
         String fruits = "" + fragment.fruitsBuffer;
-        String editable = fragment.harvestingDateField.getText().toString();
-        String plotyield = fragment.grainYieldPlotField.getText().toString();
+        String harvestingDate = fragment.harvestingDateField.getText().toString();
+        String plotYield = fragment.grainYieldPlotField.getText().toString();
         String strawYield = fragment.strawYieldField.getText().toString();
         String byProduct = fragment.byProductField.getText().toString();
-        String editable3 = fragment.rainfallField.getText().toString();
-        String editable4 = fragment.annualRainfallField.getText().toString();
-        String editable5 = fragment.minTempField.getText().toString();
-        String editable6 = fragment.maxTempField.getText().toString();
-        String editable7 = fragment.humidityField.getText().toString();
-        String T = fragment.cropInfoHelper.getCropCondition();
-        String U = fragment.cropInfoHelper.getGeneralObservation();
-        String editable2 = fragment.sunshineField.getText().toString();
-        String i = fragment.cropInfoHelper.getFarmerId();
+        String rainyDays = fragment.rainfallField.getText().toString();
+        String annualRainfall = fragment.annualRainfallField.getText().toString();
+        String minTemperature = fragment.minTempField.getText().toString();
+        String maxTemperature = fragment.maxTempField.getText().toString();
+        String humidity = fragment.humidityField.getText().toString();
+        String cropCondition = fragment.cropInfoHelper.getCropCondition();
+        String generalObservation = fragment.cropInfoHelper.getGeneralObservation();
+        String sunshineHours = fragment.sunshineField.getText().toString();
+        String farmerId = fragment.cropInfoHelper.getFarmerId();
         // Crop condition, general observation and the selected rainfall are read from the store,
         // not from the spinners, so they carry whatever was last saved there. The crop info id and
         // farm lab id that key the record also come from the store. The crop info id is sent as
         // text.
-        Call<SyncResponse> call = ApiClient.getService().updateDataCollection(new CropInfoRecord(editable4, byProduct, T, "" + fragment.cropInfoHelper.getCropInfoId(), "1", fragment.cropInfoHelper.getFarmLabId(), i, U, editable, editable6, editable5, fruits, editable3, panicles, heights, yields, plotyield, tillers, fragment.cropInfoHelper.getRainfall(), editable7, strawYield, editable2, weights));
+        Call<SyncResponse> call = ApiClient.getService().updateDataCollection(new CropInfoRecord(annualRainfall, byProduct, cropCondition, "" + fragment.cropInfoHelper.getCropInfoId(), "1", fragment.cropInfoHelper.getFarmLabId(), farmerId, generalObservation, harvestingDate, maxTemperature, minTemperature, fruits, rainyDays, panicles, heights, yields, plotYield, tillers, fragment.cropInfoHelper.getRainfall(), humidity, strawYield, sunshineHours, weights));
         Toast.makeText(fragment.getContext(), "crop id " + fragment.cropInfoHelper.getCropInfoId() + " and farmlab id : " + fragment.cropInfoHelper.getFarmLabId(), Toast.LENGTH_LONG).show();
         call.enqueue(new SyncResponseCallback(fragment));
     }
@@ -386,12 +386,12 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             fragment.recyclerView = view.findViewById(R.id.recycler);
             fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.appContext));
             fragment.recyclerView.setAdapter(new ItemCheckboxAdapter(fragment, fragment.pesticideList));
-            AlertDialog pestDialog = builder.create();
-            pestDialog.show();
-            pestDialog.setCanceledOnTouchOutside(false);
+            AlertDialog pesticideDialog = builder.create();
+            pesticideDialog.show();
+            pesticideDialog.setCanceledOnTouchOutside(false);
             view.findViewById(R.id.checkboxOthers)
-                    .setOnClickListener(new PesticideConfirmListener(fragment, pestDialog));
-            view.findViewById(R.id.button2).setOnClickListener(new DiseaseConfirmListener(fragment, pestDialog));
+                    .setOnClickListener(new PesticideConfirmListener(fragment, pesticideDialog));
+            view.findViewById(R.id.button2).setOnClickListener(new DiseaseConfirmListener(fragment, pesticideDialog));
         }
     }
 
@@ -415,12 +415,12 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Fetches the fertilizer list for cropId. On success it fills the spinner and stores the
+     * Fetches the fertilizer list for farmerId. On success it fills the spinner and stores the
      * response for later view creations. A failed call, or a response whose status is not true,
      * leaves the spinner as it was.
      */
     public final void loadFertilizers() {
-        ApiClient.getService().getFertilizer(new FarmerDetailsRequest(cropId))
+        ApiClient.getService().getFertilizer(new FarmerDetailsRequest(farmerId))
                 .enqueue(new Callback<CropNameResponse>() {
                     @Override
                     public final void onFailure(Call<CropNameResponse> call, Throwable t) {
@@ -429,10 +429,10 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                     @Override
                     public final void onResponse(Call<CropNameResponse> call, Response<CropNameResponse> response) {
                         if (response.body() != null && response.body().status.equals(Boolean.TRUE)) {
-                            CropNameResponse response2 = response.body();
-                            CropInfoFragment.this.fertilizerList = response2.cropNameList;
+                            CropNameResponse fertilizerResponse = response.body();
+                            CropInfoFragment.this.fertilizerList = fertilizerResponse.cropNameList;
                             CropInfoFragment.this.fertilizerSpinner.setAdapter(new FertilizerAdapter(CropInfoFragment.this.getContext(), CropInfoFragment.this.fertilizerList));
-                            CropInfoFragment.this.cropInfoHelper.saveFertilizerResponse(response2);
+                            CropInfoFragment.this.cropInfoHelper.saveFertilizerResponse(fertilizerResponse);
                         }
                     }
                 });
@@ -443,7 +443,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
      * crop info reply has set that id for this lab.
      */
     final void loadDataCollection() {
-        Call<CropDataResponse> dataCollectionCall = ApiClient.getService().getDataCollection(new CropDataRequest(cropId, "" + this.cropInfoHelper.getCropInfoId()));
+        Call<CropDataResponse> dataCollectionCall = ApiClient.getService().getDataCollection(new CropDataRequest(farmerId, "" + this.cropInfoHelper.getCropInfoId()));
         Toast.makeText(appContext, "CropInfo ID " + cropInfoHelper.getCropInfoId(), Toast.LENGTH_LONG).show();
         dataCollectionCall.enqueue(new CropDataFetchCallback(this));
     }
@@ -468,77 +468,77 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         sunshineField.setText(this.cropInfoData.getSunshine());
         // String.split drops trailing empty strings. "10,12,11,13,9," therefore yields five
         // entries and no added field, and "10,12" yields two entries.
-        List asList = Arrays.asList(this.cropInfoData.getPlantHeights().split(","));
-        List asList2 = Arrays.asList(this.cropInfoData.getTillers().split(","));
-        List asList3 = Arrays.asList(this.cropInfoData.getPanicles().split(","));
-        List asList4 = Arrays.asList(this.cropInfoData.getGrainWeight().split(","));
-        List asList5 = Arrays.asList(this.cropInfoData.getYields().split(","));
-        List asList6 = Arrays.asList(this.cropInfoData.getFruits().split(","));
+        List heights = Arrays.asList(this.cropInfoData.getPlantHeights().split(","));
+        List tillers = Arrays.asList(this.cropInfoData.getTillers().split(","));
+        List panicles = Arrays.asList(this.cropInfoData.getPanicles().split(","));
+        List weights = Arrays.asList(this.cropInfoData.getGrainWeight().split(","));
+        List yields = Arrays.asList(this.cropInfoData.getYields().split(","));
+        List fruits = Arrays.asList(this.cropInfoData.getFruits().split(","));
         // A missing entry throws IndexOutOfBoundsException, which this catch swallows. The fields
         // before it are filled and the rest keep their current text. For "10,12" only the first
         // two height fields change. Each series has its own try, so one short series does not stop
         // the others.
         try {
-            this.heightField1.setText((CharSequence) asList.get(0));
-            this.heightField2.setText((CharSequence) asList.get(1));
-            this.heightField3.setText((CharSequence) asList.get(2));
-            this.heightField4.setText((CharSequence) asList.get(3));
-            this.heightField5.setText((CharSequence) asList.get(4));
-        } catch (Exception e) {
+            this.heightField1.setText((CharSequence) heights.get(0));
+            this.heightField2.setText((CharSequence) heights.get(1));
+            this.heightField3.setText((CharSequence) heights.get(2));
+            this.heightField4.setText((CharSequence) heights.get(3));
+            this.heightField5.setText((CharSequence) heights.get(4));
+        } catch (Exception ignored) {
         }
         try {
-            this.tillerField1.setText((CharSequence) asList2.get(0));
-            this.tillerField2.setText((CharSequence) asList2.get(1));
-            this.tillerField3.setText((CharSequence) asList2.get(2));
-            this.tillerField4.setText((CharSequence) asList2.get(3));
-            this.tillerField5.setText((CharSequence) asList2.get(4));
-        } catch (Exception e2) {
+            this.tillerField1.setText((CharSequence) tillers.get(0));
+            this.tillerField2.setText((CharSequence) tillers.get(1));
+            this.tillerField3.setText((CharSequence) tillers.get(2));
+            this.tillerField4.setText((CharSequence) tillers.get(3));
+            this.tillerField5.setText((CharSequence) tillers.get(4));
+        } catch (Exception ignored) {
         }
         try {
-            this.panicleField1.setText((CharSequence) asList3.get(0));
-            this.panicleField2.setText((CharSequence) asList3.get(1));
-            this.panicleField3.setText((CharSequence) asList3.get(2));
-            this.panicleField4.setText((CharSequence) asList3.get(3));
-            this.panicleField5.setText((CharSequence) asList3.get(4));
-        } catch (Exception e3) {
+            this.panicleField1.setText((CharSequence) panicles.get(0));
+            this.panicleField2.setText((CharSequence) panicles.get(1));
+            this.panicleField3.setText((CharSequence) panicles.get(2));
+            this.panicleField4.setText((CharSequence) panicles.get(3));
+            this.panicleField5.setText((CharSequence) panicles.get(4));
+        } catch (Exception ignored) {
         }
         try {
-            this.weightField1.setText((CharSequence) asList4.get(0));
-            this.weightField2.setText((CharSequence) asList4.get(1));
-            this.weightField3.setText((CharSequence) asList4.get(2));
-            this.weightField4.setText((CharSequence) asList4.get(3));
-            this.weightField5.setText((CharSequence) asList4.get(4));
-        } catch (Exception e4) {
+            this.weightField1.setText((CharSequence) weights.get(0));
+            this.weightField2.setText((CharSequence) weights.get(1));
+            this.weightField3.setText((CharSequence) weights.get(2));
+            this.weightField4.setText((CharSequence) weights.get(3));
+            this.weightField5.setText((CharSequence) weights.get(4));
+        } catch (Exception ignored) {
         }
         try {
-            this.yieldField1.setText((CharSequence) asList5.get(0));
-            this.yieldField2.setText((CharSequence) asList5.get(1));
-            this.yieldField3.setText((CharSequence) asList5.get(2));
-            this.yieldField4.setText((CharSequence) asList5.get(3));
-            this.yieldField5.setText((CharSequence) asList5.get(4));
-        } catch (Exception e5) {
+            this.yieldField1.setText((CharSequence) yields.get(0));
+            this.yieldField2.setText((CharSequence) yields.get(1));
+            this.yieldField3.setText((CharSequence) yields.get(2));
+            this.yieldField4.setText((CharSequence) yields.get(3));
+            this.yieldField5.setText((CharSequence) yields.get(4));
+        } catch (Exception ignored) {
         }
         try {
-            this.fruitsField1.setText((CharSequence) asList6.get(0));
-            this.fruitsField2.setText((CharSequence) asList6.get(1));
-            this.fruitsField3.setText((CharSequence) asList6.get(2));
-            this.fruitsField4.setText((CharSequence) asList6.get(3));
-            this.fruitsField5.setText((CharSequence) asList6.get(4));
-        } catch (Exception e6) {
+            this.fruitsField1.setText((CharSequence) fruits.get(0));
+            this.fruitsField2.setText((CharSequence) fruits.get(1));
+            this.fruitsField3.setText((CharSequence) fruits.get(2));
+            this.fruitsField4.setText((CharSequence) fruits.get(3));
+            this.fruitsField5.setText((CharSequence) fruits.get(4));
+        } catch (Exception ignored) {
         }
         // Entries past the fifth each become a new EditText. It is appended to both heightFields
         // and heightLayout, so saveDataCollection reads it back in the same order. For
         // "1,2,3,4,5,6,7" two fields are added. Nothing is cleared first, so added fields pile
         // onto those already in the list and layout.
-        for (int i = 5; i < asList.size(); i++) {
+        for (int i = 5; i < heights.size(); i++) {
             this.newEditText = new EditText(this.appContext);
             this.heightFields.add(this.heightFields.size(), this.newEditText);
             if (this.heightFields.size() == 0) {
-                this.newEditText.setText((CharSequence) asList.get(5));
+                this.newEditText.setText((CharSequence) heights.get(5));
                 this.heightFields.get(5);
                 AppUtils.showToast(this.appContext, this.heightFields.get(5) + "");
             } else {
-                this.newEditText.setText((CharSequence) asList.get(i));
+                this.newEditText.setText((CharSequence) heights.get(i));
                 AppUtils.showToast(this.appContext, this.heightFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
@@ -551,15 +551,15 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             this.newEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
             this.heightLayout.addView(this.newEditText);
         }
-        for (int i2 = 5; i2 < asList2.size(); i2++) {
+        for (int i = 5; i < tillers.size(); i++) {
             this.newEditText = new EditText(this.appContext);
             this.tillerFields.add(this.tillerFields.size(), this.newEditText);
             if (this.tillerFields.size() == 0) {
-                this.newEditText.setText((CharSequence) asList2.get(5));
+                this.newEditText.setText((CharSequence) tillers.get(5));
                 this.tillerFields.get(5);
                 AppUtils.showToast(this.appContext, this.tillerFields.get(5) + "");
             } else {
-                this.newEditText.setText((CharSequence) asList2.get(i2));
+                this.newEditText.setText((CharSequence) tillers.get(i));
                 AppUtils.showToast(this.appContext, this.tillerFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
@@ -570,15 +570,15 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             this.newEditText.setSingleLine(true);
             this.tillerLayout.addView(this.newEditText);
         }
-        for (int i3 = 5; i3 < asList3.size(); i3++) {
+        for (int i = 5; i < panicles.size(); i++) {
             this.newEditText = new EditText(this.appContext);
             this.panicleFields.add(this.panicleFields.size(), this.newEditText);
             if (this.panicleFields.size() == 0) {
-                this.newEditText.setText((CharSequence) asList3.get(5));
+                this.newEditText.setText((CharSequence) panicles.get(5));
                 this.panicleFields.get(5);
                 AppUtils.showToast(this.appContext, this.panicleFields.get(5) + "");
             } else {
-                this.newEditText.setText((CharSequence) asList3.get(i3));
+                this.newEditText.setText((CharSequence) panicles.get(i));
                 AppUtils.showToast(this.appContext, this.panicleFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
@@ -588,15 +588,15 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             this.newEditText.setSingleLine(true);
             this.panicleLayout.addView(this.newEditText);
         }
-        for (int i4 = 5; i4 < asList4.size(); i4++) {
+        for (int i = 5; i < weights.size(); i++) {
             this.newEditText = new EditText(this.appContext);
             this.weightFields.add(this.weightFields.size(), this.newEditText);
             if (this.weightFields.size() == 0) {
-                this.newEditText.setText((CharSequence) asList4.get(5));
+                this.newEditText.setText((CharSequence) weights.get(5));
                 this.weightFields.get(5);
                 AppUtils.showToast(this.appContext, this.weightFields.get(5) + "");
             } else {
-                this.newEditText.setText((CharSequence) asList4.get(i4));
+                this.newEditText.setText((CharSequence) weights.get(i));
                 AppUtils.showToast(this.appContext, this.weightFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
@@ -606,15 +606,15 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             this.newEditText.setSingleLine(true);
             this.weightLayout.addView(this.newEditText);
         }
-        for (int i5 = 5; i5 < asList5.size(); i5++) {
+        for (int i = 5; i < yields.size(); i++) {
             this.newEditText = new EditText(this.appContext);
             this.yieldFields.add(this.yieldFields.size(), this.newEditText);
             if (this.yieldFields.size() == 0) {
-                this.newEditText.setText((CharSequence) asList5.get(5));
+                this.newEditText.setText((CharSequence) yields.get(5));
                 this.yieldFields.get(5);
                 AppUtils.showToast(this.appContext, this.yieldFields.get(5) + "");
             } else {
-                this.newEditText.setText((CharSequence) asList5.get(i5));
+                this.newEditText.setText((CharSequence) yields.get(i));
                 AppUtils.showToast(this.appContext, this.yieldFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
@@ -624,15 +624,15 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             this.newEditText.setSingleLine(true);
             this.yieldLayout.addView(this.newEditText);
         }
-        for (int i6 = 5; i6 < asList6.size(); i6++) {
+        for (int i = 5; i < fruits.size(); i++) {
             this.newEditText = new EditText(this.appContext);
             this.fruitsFields.add(this.fruitsFields.size(), this.newEditText);
             if (this.fruitsFields.size() == 0) {
-                this.newEditText.setText((CharSequence) asList6.get(5));
+                this.newEditText.setText((CharSequence) fruits.get(5));
                 this.fruitsFields.get(5);
                 AppUtils.showToast(this.appContext, this.fruitsFields.get(5) + "");
             } else {
-                this.newEditText.setText((CharSequence) asList6.get(i6));
+                this.newEditText.setText((CharSequence) fruits.get(i));
                 AppUtils.showToast(this.appContext, this.fruitsFields.size() + "");
             }
             this.newEditText.setBackgroundResource(R.drawable.white_box);
@@ -650,12 +650,12 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
      * root view. The crop info reply then starts the data collection fetch.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.rootView = layoutInflater.inflate(R.layout.fragment_crop_info, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_crop_info, container, false);
         this.cropInfoHelper = new FarmDataStore(getContext());
-        // cropId holds the farmer id from the store. It is the id that the pest, fertilizer and
-        // "others" requests send.
-        this.cropId = this.cropInfoHelper.getFarmerId();
+        // The farmer id from the store is the id that the pest, fertilizer and "others" requests
+        // send.
+        this.farmerId = this.cropInfoHelper.getFarmerId();
         this.appContext = getActivity();
         // The four pick lists start empty; the crop info reply fills them from this lab's record.
         selectedPestIds.clear();
@@ -769,13 +769,13 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
                         AppUtils.showToast(CropInfoFragment.this.appContext, "Please enter fertilizer name");
                         return;
                     }
-                    ApiClient.getService().postOtherFertilizer(new FertilizerRequest(CropInfoFragment.this.cropId, CropInfoFragment.this.otherEditText.getText().toString()))
+                    ApiClient.getService().postOtherFertilizer(new FertilizerRequest(CropInfoFragment.this.farmerId, CropInfoFragment.this.otherEditText.getText().toString()))
                             .enqueue(new FertilizerCallback(CropInfoFragment.this));
                     CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
                 } else if (CropInfoFragment.this.otherEditText.getText().toString().equals("")) {
                     AppUtils.showToast(CropInfoFragment.this.appContext, "Please enter pesticide name");
                 } else {
-                    ApiClient.getService().postOtherPesticides(new PesticideRequest(CropInfoFragment.this.cropId, CropInfoFragment.this.otherEditText.getText().toString()))
+                    ApiClient.getService().postOtherPesticides(new PesticideRequest(CropInfoFragment.this.farmerId, CropInfoFragment.this.otherEditText.getText().toString()))
                             .enqueue(new PesticideCallback(CropInfoFragment.this));
                     CropInfoFragment.otherFrameLayout.setVisibility(View.GONE);
                 }
@@ -916,48 +916,48 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             // The levels are read in nitrogen, potassium, phosphorus order, and that order fixes
             // the letter positions in cropCondition.
             String shortNitrogen = this.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("setNitrogen", "");
-            String shortPottassius = this.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("setPotassium", "");
+            String shortPotassium = this.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("setPotassium", "");
             String shortPhosphorus = this.cropInfoHelper.context.getSharedPreferences("Data", Context.MODE_PRIVATE).getString("setPhosphorous", "");
             // substring(0, 1) throws on an empty stored level, and the catch below swallows it. In
             // that case no recommendation is requested and the calculator layout keeps its current
             // visibility.
-            String str6 = shortNitrogen.substring(0, 1);
-            String str7 = shortPottassius.substring(0, 1);
-            String str8 = shortPhosphorus.substring(0, 1);
+            String nitrogenLetter = shortNitrogen.substring(0, 1);
+            String potassiumLetter = shortPotassium.substring(0, 1);
+            String phosphorusLetter = shortPhosphorus.substring(0, 1);
             // Only the first character of each level is used. Specific first characters are
             // replaced with the Latin letters L, M or H. Any other character passes through
             // unchanged and then matches no listed combination.
-            if (str6.equals("\u0430\u00a4\u2022")) {
-                str6 = "L";
+            if (nitrogenLetter.equals("\u0430\u00a4\u2022")) {
+                nitrogenLetter = "L";
             }
-            if (str6.equals("\u0430\u00a4\u00ae")) {
-                str6 = "M";
+            if (nitrogenLetter.equals("\u0430\u00a4\u00ae")) {
+                nitrogenLetter = "M";
             }
-            if (str6.equals("\u0430\u00a4\u2030")) {
-                str6 = "H";
+            if (nitrogenLetter.equals("\u0430\u00a4\u2030")) {
+                nitrogenLetter = "H";
             }
-            if (str7.equals("\u0430\u00a4\u2022")) {
-                str7 = "L";
+            if (potassiumLetter.equals("\u0430\u00a4\u2022")) {
+                potassiumLetter = "L";
             }
-            if (str7.equals("\u0430\u00a4\u00ae")) {
-                str7 = "M";
+            if (potassiumLetter.equals("\u0430\u00a4\u00ae")) {
+                potassiumLetter = "M";
             }
-            if (str7.equals("\u0430\u00a4\u2030")) {
-                str7 = "H";
+            if (potassiumLetter.equals("\u0430\u00a4\u2030")) {
+                potassiumLetter = "H";
             }
-            if (str8.equals("\u0430\u00a4\u2022")) {
-                str8 = "L";
+            if (phosphorusLetter.equals("\u0430\u00a4\u2022")) {
+                phosphorusLetter = "L";
             }
-            if (str8.equals("\u0430\u00a4\u00ae")) {
-                str8 = "M";
+            if (phosphorusLetter.equals("\u0430\u00a4\u00ae")) {
+                phosphorusLetter = "M";
             }
-            if (str8.equals("\u0430\u00a4\u2030")) {
-                str8 = "H";
+            if (phosphorusLetter.equals("\u0430\u00a4\u2030")) {
+                phosphorusLetter = "H";
             }
             // Nitrogen "L", potassium "M" and phosphorus "H" give "LMH". That is in the list
             // below, so it triggers a recommendation request. A combination outside the list, such
             // as "HHH", hides the calculator instead. Matching ignores case.
-            this.cropCondition = str6 + str7 + str8;
+            this.cropCondition = nitrogenLetter + potassiumLetter + phosphorusLetter;
             if (this.cropCondition.equalsIgnoreCase("LLL") || this.cropCondition.equalsIgnoreCase("LLM") || this.cropCondition.equalsIgnoreCase("LMM") || this.cropCondition.equalsIgnoreCase("LMH") || this.cropCondition.equalsIgnoreCase("MLH") || this.cropCondition.equalsIgnoreCase("MLM") || this.cropCondition.equalsIgnoreCase("MLH") || this.cropCondition.equalsIgnoreCase("MMH") || this.cropCondition.equalsIgnoreCase("MMM")) {
                 // The request is skipped when appContext is null. The calculator then stays
                 // visible with nothing loaded into it.
@@ -968,7 +968,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             } else {
                 this.calculatorLayout.setVisibility(View.GONE);
             }
-        } catch (Exception e) {
+        } catch (Exception ignored) {
         }
         this.saveDataCollectionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -985,20 +985,20 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         this.harvestingDateField.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Calendar instance = Calendar.getInstance();
-                int i = instance.get(Calendar.DAY_OF_MONTH);
-                int i2 = instance.get(Calendar.MONTH);
-                int i3 = instance.get(Calendar.YEAR);
+                Calendar today = Calendar.getInstance();
+                int dayOfMonth = today.get(Calendar.DAY_OF_MONTH);
+                int month = today.get(Calendar.MONTH);
+                int year = today.get(Calendar.YEAR);
                 if (CropInfoFragment.this.appContext != null) {
                     new DatePickerDialog(CropInfoFragment.this.appContext, new DatePickerDialog.OnDateSetListener() {
                         @Override
-                        public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+                        public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                             // The picker's month is zero-based, hence the +1: the first month is
                             // written as 1. The text is in year/month/day order, separated by
                             // slashes.
-                            CropInfoFragment.this.harvestingDateField.setText(String.valueOf(i) + "/" + (i2 + 1) + "/" + String.valueOf(i3));
+                            CropInfoFragment.this.harvestingDateField.setText(String.valueOf(year) + "/" + (month + 1) + "/" + String.valueOf(dayOfMonth));
                         }
-                    }, i3, i2, i).show();
+                    }, year, month, dayOfMonth).show();
                 }
             }
         });
@@ -1016,8 +1016,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             this.mParam1 = getArguments().getString("param1");
             this.mParam2 = getArguments().getString("param2");
@@ -1038,13 +1038,13 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Fetches the pesticide list for cropId. On success it fills the spinner and stores the
+     * Fetches the pesticide list for farmerId. On success it fills the spinner and stores the
      * response. A failed call, or a status other than true, leaves the spinner unchanged.
      */
     public final void loadPesticides() {
-        ApiClient.getService().getPestList(new FarmerDetailsRequest(this.cropId)).enqueue(new Callback<PesticideListResponse>() {
+        ApiClient.getService().getPestList(new FarmerDetailsRequest(this.farmerId)).enqueue(new Callback<PesticideListResponse>() {
             @Override
-            public final void onFailure(Call<PesticideListResponse> call, Throwable th) {
+            public final void onFailure(Call<PesticideListResponse> call, Throwable t) {
             }
 
             @Override
@@ -1088,37 +1088,37 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-            if (view == null) {
-                view = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
+        public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             }
-            TextView textView = view.findViewById(R.id.text);
-            textView.setText(this.fertilizerItems.get(i).fertilizerName);
-            int i2 = Color.BLACK;
-            if (i == 0) {
-                i2 = Color.GRAY;
+            TextView textView = convertView.findViewById(R.id.text);
+            textView.setText(this.fertilizerItems.get(position).fertilizerName);
+            int color = Color.BLACK;
+            if (position == 0) {
+                color = Color.GRAY;
             }
-            textView.setTextColor(i2);
-            return view;
+            textView.setTextColor(color);
+            return convertView;
         }
 
         @Override
-        public final Object getItem(int i) {
-            return this.fertilizerItems.get(i);
+        public final Object getItem(int position) {
+            return this.fertilizerItems.get(position);
         }
 
         @Override
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public final View getView(int i, View view, ViewGroup viewGroup) {
-            View inflate = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
-            TextView textView = inflate.findViewById(R.id.text);
-            textView.setText(this.fertilizerItems.get(i).fertilizerName);
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            View row = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
+            TextView textView = row.findViewById(R.id.text);
+            textView.setText(this.fertilizerItems.get(position).fertilizerName);
             textView.setTextColor(Color.GRAY);
-            return inflate;
+            return row;
         }
     }
 
@@ -1140,37 +1140,37 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-            if (view == null) {
-                view = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
+        public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
             }
-            TextView textView = view.findViewById(R.id.text);
-            textView.setText(this.pestItems.get(i).pesticidesName);
-            int i2 = Color.BLACK;
-            if (i == 0) {
-                i2 = Color.GRAY;
+            TextView textView = convertView.findViewById(R.id.text);
+            textView.setText(this.pestItems.get(position).pesticidesName);
+            int color = Color.BLACK;
+            if (position == 0) {
+                color = Color.GRAY;
             }
-            textView.setTextColor(i2);
-            return view;
+            textView.setTextColor(color);
+            return convertView;
         }
 
         @Override
-        public final Object getItem(int i) {
-            return this.pestItems.get(i);
+        public final Object getItem(int position) {
+            return this.pestItems.get(position);
         }
 
         @Override
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public final View getView(int i, View view, ViewGroup viewGroup) {
-            View inflate = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
-            TextView textView = inflate.findViewById(R.id.text);
-            textView.setText(this.pestItems.get(i).pesticidesName);
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            View row = CropInfoFragment.this.getLayoutInflater().inflate(R.layout.adapter_spinner, null);
+            TextView textView = row.findViewById(R.id.text);
+            textView.setText(this.pestItems.get(position).pesticidesName);
             textView.setTextColor(Color.GRAY);
-            return inflate;
+            return row;
         }
     }
 }
