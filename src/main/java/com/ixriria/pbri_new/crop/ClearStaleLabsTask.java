@@ -16,8 +16,7 @@ final class ClearStaleLabsTask implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        long count = FarmLabFragment.realm.where(SoilSample.class).count();
-        if (count > 0L) {
+        if (FarmLabFragment.realm.where(SoilSample.class).count() > 0L) {
             FarmLabFragment.realm.delete(SoilSample.class);
         }
     }

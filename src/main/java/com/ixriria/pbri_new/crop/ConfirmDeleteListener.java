@@ -10,7 +10,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
        // The id passed is the text of the row's labNumberText view, which the adapter filled from
        // getLabNumber.
        FarmLabFragment.deleteFarmLab(deleteListener.adapter.context, deleteListener.holder.labNumberText.getText().toString());

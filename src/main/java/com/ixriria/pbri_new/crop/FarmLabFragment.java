@@ -68,8 +68,8 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
     public static String selectedCrop;
     public static String selectedLocality;
     public static io.realm.Realm realm;
-    private String mParam1;
-    private String mParam2;
+    private String firstArgument;
+    private String secondArgument;
     Context context;
     public static FarmLabAdapter labsAdapter;
     public static FarmLabAdapter adapter;
@@ -113,10 +113,9 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
                                 // The empty list from the line above is discarded at once; labs
                                 // ends up as the response's own list object.
                                 labs = apiResponse.list;
-                                int labsCount = labs.size();
                                 // The stored count includes the farmer and PBRI labs, even though
                                 // the adapter hides their rows.
-                                session.setLabCount(labsCount);
+                                session.setLabCount(labs.size());
                                 labsRecycler.setAdapter(new FarmLabAdapter(context, labs));
                             }
                         }
@@ -145,11 +144,11 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         // list. An empty adapter is set first so the recycler has one before the reply comes in;
         // LabsLoadCallback replaces it.
         rootView = layoutInflater.inflate(R.layout.fragment_farm_lab_home, container, false);
-        addFarmLabButton = (Button) rootView.findViewById(R.id.btnAddNewFarmLab);
-        secondFarmCard = (RelativeLayout) rootView.findViewById(R.id.btnSecondFarm);
-        firstFarmCard = (RelativeLayout) rootView.findViewById(R.id.btnFirstFarm);
-        landmarkFarmerText = (TextView) rootView.findViewById(R.id.txtLandmarkFarmer);
-        landmarkPbriText = (TextView) rootView.findViewById(R.id.txtLandmarkPbri);
+        addFarmLabButton = rootView.findViewById(R.id.btnAddNewFarmLab);
+        secondFarmCard = rootView.findViewById(R.id.btnSecondFarm);
+        firstFarmCard = rootView.findViewById(R.id.btnFirstFarm);
+        landmarkFarmerText = rootView.findViewById(R.id.txtLandmarkFarmer);
+        landmarkPbriText = rootView.findViewById(R.id.txtLandmarkPbri);
         // context must be set before session and the listeners are created, since all of them use
         // it.
         context = getActivity();
@@ -157,7 +156,7 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         firstFarmCard.setOnClickListener(new FarmerCardClickListener(this));
         secondFarmCard.setOnClickListener(new PbriCardClickListener(this));
         addFarmLabButton.setOnClickListener(new AddFarmLabClickListener(this));
-        labsRecycler = (RecyclerView) rootView.findViewById(R.id.listLabs);
+        labsRecycler = rootView.findViewById(R.id.listLabs);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);
@@ -173,9 +172,9 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         adapter = new FarmLabAdapter(getActivity(), labList);
         labsRecycler.setAdapter(adapter);
         // The callback hides this on every response and on failure.
-        final RelativeLayout progressGif = (RelativeLayout) rootView.findViewById(R.id.imgGif);
+        final RelativeLayout loadingLayout = rootView.findViewById(R.id.imgGif);
         String farmerId = session.getFarmerId();
-        ApiClient.getApi().getLabList(new FarmerDetailsRequest(farmerId)).enqueue(new LabsLoadCallback(this, progressGif));
+        ApiClient.getApi().getLabList(new FarmerDetailsRequest(farmerId)).enqueue(new LabsLoadCallback(this, loadingLayout));
         return rootView;
     }
 
@@ -195,8 +194,8 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
         super.onCreate(savedInstanceState);
         // When getArguments() is null, both params stay null.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString("param1");
-            mParam2 = getArguments().getString("param2");
+            firstArgument = getArguments().getString("param1");
+            secondArgument = getArguments().getString("param2");
         }
     }
 
@@ -289,9 +288,9 @@ public final class FarmLabFragment extends android.support.v4.app.Fragment {
 
             public LabViewHolder(View itemView) {
                 super(itemView);
-                labNameText = (TextView) itemView.findViewById(R.id.txtLabID);
-                labNumberText = (TextView) itemView.findViewById(R.id.txtLabIDShow);
-                deleteButton = (ImageView) itemView.findViewById(R.id.imgDelete);
+                labNameText = itemView.findViewById(R.id.txtLabID);
+                labNumberText = itemView.findViewById(R.id.txtLabIDShow);
+                deleteButton = itemView.findViewById(R.id.imgDelete);
             }
         }
 

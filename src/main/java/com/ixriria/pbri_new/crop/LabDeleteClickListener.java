@@ -25,7 +25,6 @@ final class LabDeleteClickListener implements View.OnClickListener {
         // the owner name.
         builder.setMessage("Are you sure you want to delete farmlab '" + holder.labNameText.getText().toString() + "' ?").setCancelable(false)
                 .setPositiveButton("Yes", new ConfirmDeleteListener(deleteListener)).setNegativeButton("No", new CancelDeleteListener(deleteListener));
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 }

@@ -22,11 +22,11 @@ import retrofit2.Response;
  */
 final class LabsLoadCallback implements Callback<SoilSampleResponse> {
     final FarmLabFragment fragment;
-    final RelativeLayout layout;
+    final RelativeLayout loadingLayout;
 
-    LabsLoadCallback(FarmLabFragment farmLabFragment, RelativeLayout relativeLayout) {
+    LabsLoadCallback(FarmLabFragment farmLabFragment, RelativeLayout loadingLayout) {
         fragment = farmLabFragment;
-        layout = relativeLayout;
+        this.loadingLayout = loadingLayout;
     }
 
     @Override
@@ -37,8 +37,7 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
                 SoilSampleResponse labResponse = response.body();
                 FarmLabFragment.labs = new ArrayList();
                 FarmLabFragment.labs = labResponse.list;
-                int count = FarmLabFragment.labs.size();
-                FarmLabFragment.session.setLabCount(count);
+                FarmLabFragment.session.setLabCount(FarmLabFragment.labs.size());
                 FarmLabFragment.labsAdapter = new FarmLabFragment.FarmLabAdapter(fragment.context, FarmLabFragment.labs);
                 FarmLabFragment.labsRecycler.setAdapter(FarmLabFragment.labsAdapter);
                 // Only farmer users keep a local copy.
@@ -80,12 +79,12 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
         }
 
         // The progress view is hidden on every response path.
-        layout.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
     public final void onFailure(Call<SoilSampleResponse> call, Throwable t) {
-        layout.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.GONE);
         if (fragment.getActivity() != null) Toast.makeText(fragment.getActivity(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
         // Farmer users fall back to the copy saved by the last successful load.
         if (FarmLabFragment.session.getUserType().equalsIgnoreCase("farmer")) {
@@ -93,7 +92,7 @@ final class LabsLoadCallback implements Callback<SoilSampleResponse> {
                 Realm.init(fragment.context);
                 FarmLabFragment.realm = Realm.getDefaultInstance();
                 FarmLabFragment.realm.executeTransaction(new ReloadLabsTask(this));
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
         }
     }

@@ -24,27 +24,27 @@ final class PbriCardClickListener implements View.OnClickListener {
                     // selectedRole takes each lab's type while scanning. After the loop it equals
                     // "pbri" only if a PBRI lab was found, and the check below relies on that.
                     FarmLabFragment.selectedRole = FarmLabFragment.labs.get(i).getLabType();
-                    SoilSample soilSample = FarmLabFragment.labs.get(i);
+                    SoilSample lab = FarmLabFragment.labs.get(i);
                     if (FarmLabFragment.selectedRole.equals("pbri")) {
                         FarmLabFragment.selectedRole = "pbri";
-                        FarmLabFragment.selectedLabId = soilSample.getLabId();
-                        FarmLabFragment.selectedOwnerName = soilSample.getOwnerName();
-                        FarmLabFragment.selectedAddress = soilSample.getAddress();
-                        FarmLabFragment.selectedLabName = soilSample.getLabName();
+                        FarmLabFragment.selectedLabId = lab.getLabId();
+                        FarmLabFragment.selectedOwnerName = lab.getOwnerName();
+                        FarmLabFragment.selectedAddress = lab.getAddress();
+                        FarmLabFragment.selectedLabName = lab.getLabName();
                         AppUtils.showToast(fragment.context, FarmLabFragment.labs.get(i).getLabNumber() + "," + FarmLabFragment.selectedLabName);
-                        FarmLabFragment.selectedLabMobile = soilSample.getLabMobile();
-                        FarmLabFragment.selectedCity = soilSample.getCity();
-                        FarmLabFragment.selectedTaluka = soilSample.getTaluka();
-                        FarmLabFragment.selectedDistrictCode = soilSample.getDistrictCode();
-                        FarmLabFragment.selectedStateName = soilSample.getStateName();
-                        FarmLabFragment.selectedLatitude = soilSample.getLatitude();
-                        FarmLabFragment.selectedLongitude = soilSample.getLongitude();
-                        FarmLabFragment.selectedDistrict = soilSample.getDistrict();
-                        FarmLabFragment.selectedState = soilSample.getState();
-                        FarmLabFragment.selectedPinCode = soilSample.getPinCode();
-                        FarmLabFragment.selectedArea = soilSample.getArea();
-                        FarmLabFragment.selectedCrop = soilSample.getCrop();
-                        FarmLabFragment.selectedLocality = soilSample.getLocality();
+                        FarmLabFragment.selectedLabMobile = lab.getLabMobile();
+                        FarmLabFragment.selectedCity = lab.getCity();
+                        FarmLabFragment.selectedTaluka = lab.getTaluka();
+                        FarmLabFragment.selectedDistrictCode = lab.getDistrictCode();
+                        FarmLabFragment.selectedStateName = lab.getStateName();
+                        FarmLabFragment.selectedLatitude = lab.getLatitude();
+                        FarmLabFragment.selectedLongitude = lab.getLongitude();
+                        FarmLabFragment.selectedDistrict = lab.getDistrict();
+                        FarmLabFragment.selectedState = lab.getState();
+                        FarmLabFragment.selectedPinCode = lab.getPinCode();
+                        FarmLabFragment.selectedArea = lab.getArea();
+                        FarmLabFragment.selectedCrop = lab.getCrop();
+                        FarmLabFragment.selectedLocality = lab.getLocality();
                         // The lab id, mobile and number go to the session as well as to the static
                         // fields.
                         FarmLabFragment.session.setLabId(FarmLabFragment.selectedLabId);

@@ -2,7 +2,6 @@ package com.ixriria.pbri_new.crop;
 
 import com.ixriria.pbri_new.model.SoilSample;
 
-import io.realm.RealmResults;
 import io.realm.Realm;
 
 final class ReloadLabsTask implements Realm.Transaction {
@@ -15,8 +14,7 @@ final class ReloadLabsTask implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         if (FarmLabFragment.realm != null) {
-            RealmResults results = FarmLabFragment.realm.where(SoilSample.class).findAll();
-            FarmLabFragment.labs = FarmLabFragment.realm.copyFromRealm((Iterable) results);
+            FarmLabFragment.labs = FarmLabFragment.realm.copyFromRealm((Iterable) FarmLabFragment.realm.where(SoilSample.class).findAll());
             FarmLabFragment.labsAdapter = new FarmLabFragment.FarmLabAdapter(callback.fragment.context, FarmLabFragment.labs);
             FarmLabFragment.labsRecycler.setAdapter(FarmLabFragment.labsAdapter);
         }
