@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,13 +71,13 @@ public final class CostBenefitsFragment extends android.support.v4.app.Fragment 
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cost_item_layout, viewGroup, false)) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cost_item_layout, parent, false)) {
             };
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CostItem item = items.get(position);
             // Same order as the labels of R.array.cost_entry_labels.
             String[] values = {item.landPreparation, item.seed, item.planting, item.irrigation, item.fertilizer, item.pesticides, item.weeding, item.mainCropProduction, item.subCropProduction, item.otherProduction, item.harvestingAndThreshing, item.winnowing, item.packing, item.transportation, item.otherExpenses, item.mainCropMarketValue, item.subCropMarketValue, item.otherMarketValue, item.mainCropMarketing, item.subCropMarketing, item.otherMarketing};
@@ -87,8 +86,8 @@ public final class CostBenefitsFragment extends android.support.v4.app.Fragment 
             for (int i = 0; i < labels.length; i++) {
                 entries.append(labels[i]).append(": ").append(values[i]).append("\n");
             }
-            ((TextView) viewHolder.itemView.findViewById(R.id.txtCostEntries)).setText(entries.toString().trim());
-            ((TextView) viewHolder.itemView.findViewById(R.id.txtCostTotal)).setText(getResources().getString(R.string.total_cost_value, item.totalCost));
+            ((TextView) holder.itemView.findViewById(R.id.txtCostEntries)).setText(entries.toString().trim());
+            ((TextView) holder.itemView.findViewById(R.id.txtCostTotal)).setText(getResources().getString(R.string.total_cost_value, item.totalCost));
         }
 
         @Override
@@ -109,32 +108,32 @@ public final class CostBenefitsFragment extends android.support.v4.app.Fragment 
         store = new FarmDataStore(context);
         benefitsLayout = rootView.findViewById(R.id.benefitsLayout);
         benefitsPanel = rootView.findViewById(R.id.benefitsPanel);
-        costList = (RecyclerView) rootView.findViewById(R.id.listCosts);
+        costList = rootView.findViewById(R.id.listCosts);
         costList.setLayoutManager(new LinearLayoutManager(context));
-        totalCostText = (TextView) rootView.findViewById(R.id.txtTotalCost);
-        landPreparationInput = (EditText) rootView.findViewById(R.id.edLandPreparation);
-        seedInput = (EditText) rootView.findViewById(R.id.edSeed);
-        plantingInput = (EditText) rootView.findViewById(R.id.edPlanting);
-        irrigationInput = (EditText) rootView.findViewById(R.id.edIrrigation);
-        fertilizerInput = (EditText) rootView.findViewById(R.id.edFertilizer);
-        pesticidesInput = (EditText) rootView.findViewById(R.id.edPesticides);
-        weedingInput = (EditText) rootView.findViewById(R.id.edWeeding);
-        mainCropProductionInput = (EditText) rootView.findViewById(R.id.edMainCropProduction);
-        subCropProductionInput = (EditText) rootView.findViewById(R.id.edSubCropProduction);
-        otherProductionInput = (EditText) rootView.findViewById(R.id.edOtherProduction);
-        harvestingInput = (EditText) rootView.findViewById(R.id.edHarvesting);
-        winnowingInput = (EditText) rootView.findViewById(R.id.edWinnowing);
-        packingInput = (EditText) rootView.findViewById(R.id.edPacking);
-        transportationInput = (EditText) rootView.findViewById(R.id.edTransportation);
-        otherExpensesInput = (EditText) rootView.findViewById(R.id.edOtherExpenses);
-        mainCropMarketValueInput = (EditText) rootView.findViewById(R.id.edMainCropMarketValue);
-        subCropMarketValueInput = (EditText) rootView.findViewById(R.id.edSubCropMarketValue);
-        otherMarketValueInput = (EditText) rootView.findViewById(R.id.edOtherMarketValue);
-        mainCropMarketingInput = (EditText) rootView.findViewById(R.id.edMainCropMarketing);
-        subCropMarketingInput = (EditText) rootView.findViewById(R.id.edSubCropMarketing);
-        otherMarketingInput = (EditText) rootView.findViewById(R.id.edOtherMarketing);
-        ((Button) rootView.findViewById(R.id.btnSaveCost)).setOnClickListener(new SaveCostClickListener(this));
-        ((Button) rootView.findViewById(R.id.btnShowCosts)).setOnClickListener(new View.OnClickListener() {
+        totalCostText = rootView.findViewById(R.id.txtTotalCost);
+        landPreparationInput = rootView.findViewById(R.id.edLandPreparation);
+        seedInput = rootView.findViewById(R.id.edSeed);
+        plantingInput = rootView.findViewById(R.id.edPlanting);
+        irrigationInput = rootView.findViewById(R.id.edIrrigation);
+        fertilizerInput = rootView.findViewById(R.id.edFertilizer);
+        pesticidesInput = rootView.findViewById(R.id.edPesticides);
+        weedingInput = rootView.findViewById(R.id.edWeeding);
+        mainCropProductionInput = rootView.findViewById(R.id.edMainCropProduction);
+        subCropProductionInput = rootView.findViewById(R.id.edSubCropProduction);
+        otherProductionInput = rootView.findViewById(R.id.edOtherProduction);
+        harvestingInput = rootView.findViewById(R.id.edHarvesting);
+        winnowingInput = rootView.findViewById(R.id.edWinnowing);
+        packingInput = rootView.findViewById(R.id.edPacking);
+        transportationInput = rootView.findViewById(R.id.edTransportation);
+        otherExpensesInput = rootView.findViewById(R.id.edOtherExpenses);
+        mainCropMarketValueInput = rootView.findViewById(R.id.edMainCropMarketValue);
+        subCropMarketValueInput = rootView.findViewById(R.id.edSubCropMarketValue);
+        otherMarketValueInput = rootView.findViewById(R.id.edOtherMarketValue);
+        mainCropMarketingInput = rootView.findViewById(R.id.edMainCropMarketing);
+        subCropMarketingInput = rootView.findViewById(R.id.edSubCropMarketing);
+        otherMarketingInput = rootView.findViewById(R.id.edOtherMarketing);
+        rootView.findViewById(R.id.btnSaveCost).setOnClickListener(new SaveCostClickListener(this));
+        rootView.findViewById(R.id.btnShowCosts).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 benefitsLayout.setVisibility(View.VISIBLE);

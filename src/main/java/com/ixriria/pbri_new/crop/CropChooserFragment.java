@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.ixriria.pbri_new.AppUtils;
@@ -61,15 +60,15 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.crop_chooser_row, viewGroup, false)) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.crop_chooser_row, parent, false)) {
             };
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            ((TextView) viewHolder.itemView).setText(names.get(position));
-            viewHolder.itemView.setOnClickListener(new ChooserItemClickListener(CropChooserFragment.this, position));
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(names.get(position));
+            holder.itemView.setOnClickListener(new ChooserItemClickListener(CropChooserFragment.this, position));
         }
 
         @Override
@@ -88,11 +87,11 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
         rootView = layoutInflater.inflate(R.layout.fragment_crop_chooser, container, false);
         context = getActivity();
         store = new FarmDataStore(context);
-        titleText = (TextView) rootView.findViewById(R.id.txtChooserTitle);
-        chooserList = (RecyclerView) rootView.findViewById(R.id.listChooser);
+        titleText = rootView.findViewById(R.id.txtChooserTitle);
+        chooserList = rootView.findViewById(R.id.listChooser);
         chooserList.setLayoutManager(new LinearLayoutManager(context));
         titleText.setText(CropInfoFragment.chooserTarget.equals("main") ? R.string.choose_main_crop : R.string.choose_sub_crop);
-        ((Button) rootView.findViewById(R.id.btnCloseChooser)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btnCloseChooser).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 close();
@@ -162,7 +161,7 @@ public final class CropChooserFragment extends android.support.v4.app.Fragment {
         }
         CropNameItem cropName = cropNames.get(position);
         String text = chosenStatus.cropStatus + " (" + cropName.cropName + ")";
-        SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", 0).edit();
+        SharedPreferences.Editor editor = store.context.getSharedPreferences("Data", Context.MODE_PRIVATE).edit();
         if (CropInfoFragment.chooserTarget.equals("main")) {
             CropInfoFragment.cropStatusView.setText(text);
             editor.putString("getmain_mainCrop", chosenStatus.mainCropId);

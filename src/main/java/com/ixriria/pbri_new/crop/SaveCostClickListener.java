@@ -21,32 +21,31 @@ final class SaveCostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CostBenefitsFragment f = fragment;
-        String landPreparation = f.landPreparationInput.getText().toString();
-        String seed = f.seedInput.getText().toString();
-        String planting = f.plantingInput.getText().toString();
-        String irrigation = f.irrigationInput.getText().toString();
-        String fertilizer = f.fertilizerInput.getText().toString();
-        String pesticides = f.pesticidesInput.getText().toString();
-        String weeding = f.weedingInput.getText().toString();
-        String harvesting = f.harvestingInput.getText().toString();
-        String winnowing = f.winnowingInput.getText().toString();
-        String packing = f.packingInput.getText().toString();
-        String transportation = f.transportationInput.getText().toString();
-        String otherExpenses = f.otherExpensesInput.getText().toString();
+        String landPreparation = fragment.landPreparationInput.getText().toString();
+        String seed = fragment.seedInput.getText().toString();
+        String planting = fragment.plantingInput.getText().toString();
+        String irrigation = fragment.irrigationInput.getText().toString();
+        String fertilizer = fragment.fertilizerInput.getText().toString();
+        String pesticides = fragment.pesticidesInput.getText().toString();
+        String weeding = fragment.weedingInput.getText().toString();
+        String harvesting = fragment.harvestingInput.getText().toString();
+        String winnowing = fragment.winnowingInput.getText().toString();
+        String packing = fragment.packingInput.getText().toString();
+        String transportation = fragment.transportationInput.getText().toString();
+        String otherExpenses = fragment.otherExpensesInput.getText().toString();
         String totalCost;
         try {
             totalCost = CostBenefitsFragment.totalCost(landPreparation, seed, planting, irrigation, fertilizer, pesticides, weeding, harvesting, winnowing, packing, transportation, otherExpenses);
         } catch (NumberFormatException e) {
-            AppUtils.showToast(f.context, "Please enter valid amounts");
+            AppUtils.showToast(fragment.context, "Please enter valid amounts");
             return;
         }
-        f.totalCostText.setText(f.getResources().getString(R.string.total_cost_value, totalCost));
-        FarmCostDetails costDetails = new FarmCostDetails(f.store.getFarmLabId(), f.store.getFarmerId(), fertilizer, harvesting, irrigation, landPreparation,
-                f.mainCropMarketValueInput.getText().toString(), f.mainCropMarketingInput.getText().toString(), f.mainCropProductionInput.getText().toString(),
-                otherExpenses, f.otherMarketValueInput.getText().toString(), f.otherMarketingInput.getText().toString(), f.otherProductionInput.getText().toString(),
-                packing, pesticides, planting, seed, f.subCropMarketValueInput.getText().toString(), f.subCropMarketingInput.getText().toString(),
-                f.subCropProductionInput.getText().toString(), totalCost, transportation, weeding, winnowing);
-        ApiClient.getService().postCostData(costDetails).enqueue(new CostSavedCallback(f));
+        fragment.totalCostText.setText(fragment.getResources().getString(R.string.total_cost_value, totalCost));
+        FarmCostDetails costDetails = new FarmCostDetails(fragment.store.getFarmLabId(), fragment.store.getFarmerId(), fertilizer, harvesting, irrigation, landPreparation,
+                fragment.mainCropMarketValueInput.getText().toString(), fragment.mainCropMarketingInput.getText().toString(), fragment.mainCropProductionInput.getText().toString(),
+                otherExpenses, fragment.otherMarketValueInput.getText().toString(), fragment.otherMarketingInput.getText().toString(), fragment.otherProductionInput.getText().toString(),
+                packing, pesticides, planting, seed, fragment.subCropMarketValueInput.getText().toString(), fragment.subCropMarketingInput.getText().toString(),
+                fragment.subCropProductionInput.getText().toString(), totalCost, transportation, weeding, winnowing);
+        ApiClient.getService().postCostData(costDetails).enqueue(new CostSavedCallback(fragment));
     }
 }
