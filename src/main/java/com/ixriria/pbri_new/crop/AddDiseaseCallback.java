@@ -30,6 +30,6 @@ final class AddDiseaseCallback implements Callback<StatusResponse> {
     }
 
     @Override
-    public final void onFailure(Call<StatusResponse> call, Throwable th) {
+    public final void onFailure(Call<StatusResponse> call, Throwable t) {
     }
 }

@@ -1,5 +1,7 @@
 package com.ixriria.pbri_new.crop;
 
+import android.view.View;
+
 import com.ixriria.pbri_new.AppUtils;
 import com.ixriria.pbri_new.model.StatusResponse;
 
@@ -21,12 +23,12 @@ final class AddPestCallback implements Callback<StatusResponse> {
         if (response.body() != null && response.body().status.equals(Boolean.TRUE)) {
             AppUtils.showToast(this.fragment.context, "Successfully Added Pest");
             this.fragment.loadPests();
-            PestFragment.othersLayout.setVisibility(8);
+            PestFragment.othersLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final void onFailure(Call<StatusResponse> call, Throwable th) {
+    public final void onFailure(Call<StatusResponse> call, Throwable t) {
         AppUtils.showToast(this.fragment.context, "Something went wrong...Please try later!");
     }
 }

@@ -16,8 +16,8 @@ final class DiseaseCheckedListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        if (checked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             if (!CropInfoFragment.selectedDiseaseIds.contains(this.item.cropDeseasesId)) {
                 CropInfoFragment.selectedDiseaseIds.add(this.item.cropDeseasesId);
             }

@@ -18,10 +18,10 @@ final class PestCheckedListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Ticking an id already present leaves the list unchanged, so repeated ticks add no
         // duplicates.
-        if (z) {
+        if (isChecked) {
             if (!CropInfoFragment.selectedPestIds.contains(this.item.cropPestId)) {
                 CropInfoFragment.selectedPestIds.add(this.item.cropPestId);
                 return;

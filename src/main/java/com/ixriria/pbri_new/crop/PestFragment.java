@@ -70,32 +70,31 @@ public final class PestFragment extends Fragment {
             public PestViewHolder(View view) {
                 super(view);
                 this.rowView = view;
-                this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
-                this.nameText = (TextView) view.findViewById(R.id.txtCropName);
-                this.pestImage = (ImageView) view.findViewById(R.id.imgCrop);
+                this.checkBox = view.findViewById(R.id.checkbox);
+                this.nameText = view.findViewById(R.id.txtCropName);
+                this.pestImage = view.findViewById(R.id.imgCrop);
             }
         }
 
-        public PestAdapter(Context context, List<PestItem> list) {
+        public PestAdapter(Context context, List<PestItem> items) {
             this.context = context;
-            this.items = list;
+            this.items = items;
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false);
-            return new PestViewHolder(view);
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new PestViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.disease_layout, parent, false));
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            PestViewHolder pestViewHolder = (PestViewHolder) viewHolder;
-            PestItem pestItem = this.items.get(i);
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            PestViewHolder pestViewHolder = (PestViewHolder) holder;
+            PestItem pestItem = this.items.get(position);
             pestViewHolder.nameText.setText(pestItem.pestName);
             // Image load errors are swallowed, and the placeholder check below still runs.
             try {
                 Picasso.with(PestFragment.this.getActivity()).load(pestItem.pestImage).into(pestViewHolder.pestImage, null);
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
             }
             // URLs containing neither jpg nor png get the placeholder drawable. pestImage must not
             // be null, or contains throws.
@@ -122,8 +121,8 @@ public final class PestFragment extends Fragment {
         }
 
         @Override
-        public final int getItemViewType(int i) {
-            return i;
+        public final int getItemViewType(int position) {
+            return position;
         }
     }
 
@@ -131,33 +130,33 @@ public final class PestFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.rootView = layoutInflater.inflate(R.layout.fragment_crop_pest, viewGroup, false);
-        this.recycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
-        this.addCropButton = (Button) this.rootView.findViewById(R.id.btnAddNewCrop);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_crop_pest, container, false);
+        this.recycler = this.rootView.findViewById(R.id.recycler);
+        this.addCropButton = this.rootView.findViewById(R.id.btnAddNewCrop);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         this.context = getActivity();
         this.recycler.setLayoutManager(gridLayoutManager);
         this.store = new FarmDataStore(this.context);
         this.cropName = this.store.getCropName();
-        this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
-        this.othersInput = (EditText) this.rootView.findViewById(R.id.edOthers);
-        othersLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
-        this.closeImage = (ImageView) this.rootView.findViewById(R.id.imgClose);
+        this.saveOthersButton = this.rootView.findViewById(R.id.btnSaveOthers);
+        this.othersInput = this.rootView.findViewById(R.id.edOthers);
+        othersLayout = this.rootView.findViewById(R.id.frame_layout_others);
+        this.closeImage = this.rootView.findViewById(R.id.imgClose);
         this.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                othersLayout.setVisibility(8);
+                othersLayout.setVisibility(View.GONE);
             }
         });
         this.addCropButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                othersLayout.setVisibility(0);
+                othersLayout.setVisibility(View.VISIBLE);
             }
         });
         this.recycler.setLayoutManager(gridLayoutManager);
-        ((ImageView) this.rootView.findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
+        this.rootView.findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Back is pressed first. The check box and store are updated only when some pest
@@ -175,11 +174,11 @@ public final class PestFragment extends Fragment {
         this.saveOthersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String obj = othersInput.getText().toString();
+                String typedName = othersInput.getText().toString();
                 // Spaces are stripped only to detect blank input. The request sends the text as
                 // typed, spaces included.
-                obj = obj.replace(" ", "");
-                if (obj.equals("")) {
+                typedName = typedName.replace(" ", "");
+                if (typedName.equals("")) {
                     AppUtils.showToast(getActivity(), "please enter pest name");
                 } else {
                     ApiClient.getService().postOtherPest(new PestRequest("" + PestFragment.this.store.getCropId(), PestFragment.this.store.getFarmerId(), PestFragment.this.othersInput.getText().toString())).enqueue(new AddPestCallback(PestFragment.this));
@@ -190,8 +189,8 @@ public final class PestFragment extends Fragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             this.firstArgument = getArguments().getString("param1");
             this.secondArgument = getArguments().getString("param2");
@@ -222,11 +221,11 @@ public final class PestFragment extends Fragment {
      */
     public final void loadPests() {
         // The loading indicator is hidden on every outcome, including failure or a false status.
-        final RelativeLayout relativeLayout = (RelativeLayout) this.rootView.findViewById(R.id.imgGif);
+        final RelativeLayout loadingLayout = this.rootView.findViewById(R.id.imgGif);
         ApiClient.getService().getPest(new CropNameRequest(this.store.getCropId(), this.store.getFarmerId())).enqueue(new Callback<PestListResponse>() {
             @Override
-            public final void onFailure(Call<PestListResponse> call, Throwable th) {
-                relativeLayout.setVisibility(8);
+            public final void onFailure(Call<PestListResponse> call, Throwable t) {
+                loadingLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -238,8 +237,7 @@ public final class PestFragment extends Fragment {
                     // A null list keeps the previous adapter, but the selection sync below still
                     // runs.
                     if (list != null) {
-                        PestAdapter pestAdapter = new PestAdapter(getActivity(), list);
-                        recycler.setAdapter(pestAdapter);
+                        recycler.setAdapter(new PestAdapter(getActivity(), list));
                     }
                     if (CropInfoFragment.selectedPestIds.size() > 0) {
                         CropInfoFragment.pestObservedCheckBox.setChecked(true);
@@ -251,7 +249,7 @@ public final class PestFragment extends Fragment {
                         store.saveSelection(null);
                     }
                 }
-                relativeLayout.setVisibility(8);
+                loadingLayout.setVisibility(View.GONE);
             }
         });
     }

@@ -57,25 +57,25 @@ public final class SelectedCropFragment extends Fragment {
 
             public DiseaseViewHolder(View view) {
                 super(view);
-                this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
-                this.nameText = (TextView) view.findViewById(R.id.txtCropName);
-                this.diseaseImage = (ImageView) view.findViewById(R.id.imgCrop);
+                this.checkBox = view.findViewById(R.id.checkbox);
+                this.nameText = view.findViewById(R.id.txtCropName);
+                this.diseaseImage = view.findViewById(R.id.imgCrop);
             }
         }
 
-        public DiseaseAdapter(List<DiseaseItem> list) {
-            this.items = list;
+        public DiseaseAdapter(List<DiseaseItem> items) {
+            this.items = items;
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new DiseaseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.disease_layout, viewGroup, false));
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new DiseaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.disease_layout, parent, false));
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            DiseaseViewHolder diseaseViewHolder = (DiseaseViewHolder) viewHolder;
-            DiseaseItem diseaseItem = this.items.get(i);
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            DiseaseViewHolder diseaseViewHolder = (DiseaseViewHolder) holder;
+            DiseaseItem diseaseItem = this.items.get(position);
             diseaseViewHolder.nameText.setText(diseaseItem.diseasesName);
             // As for pests: URLs containing neither jpg nor png get the placeholder drawable. Load
             // errors, and a disease without an image, are ignored.
@@ -84,7 +84,7 @@ public final class SelectedCropFragment extends Fragment {
                 if (!(diseaseItem.diseasesImage.contains("jpg") || diseaseItem.diseasesImage.contains("png"))) {
                     diseaseViewHolder.diseaseImage.setImageResource(R.drawable.agriculture);
                 }
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
             }
             diseaseViewHolder.checkBox.setOnCheckedChangeListener(null);
             diseaseViewHolder.checkBox.setChecked(CropInfoFragment.selectedDiseaseIds.contains(diseaseItem.cropDeseasesId));
@@ -98,23 +98,23 @@ public final class SelectedCropFragment extends Fragment {
         }
 
         @Override
-        public final int getItemViewType(int i) {
-            return i;
+        public final int getItemViewType(int position) {
+            return position;
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.rootView = layoutInflater.inflate(R.layout.fragment_selected_crop, viewGroup, false);
-        this.recycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
-        this.addDiseaseButton = (Button) this.rootView.findViewById(R.id.btnAddNewCrop);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_selected_crop, container, false);
+        this.recycler = this.rootView.findViewById(R.id.recycler);
+        this.addDiseaseButton = this.rootView.findViewById(R.id.btnAddNewCrop);
         this.context = getActivity();
         this.recycler.setLayoutManager(new GridLayoutManager(this.context, 3));
         this.store = new FarmDataStore(this.context);
-        this.saveOthersButton = (Button) this.rootView.findViewById(R.id.btnSaveOthers);
-        this.othersInput = (EditText) this.rootView.findViewById(R.id.edOthers);
-        this.othersLayout = (RelativeLayout) this.rootView.findViewById(R.id.frame_layout_others);
-        this.closeImage = (ImageView) this.rootView.findViewById(R.id.imgClose);
+        this.saveOthersButton = this.rootView.findViewById(R.id.btnSaveOthers);
+        this.othersInput = this.rootView.findViewById(R.id.edOthers);
+        this.othersLayout = this.rootView.findViewById(R.id.frame_layout_others);
+        this.closeImage = this.rootView.findViewById(R.id.imgClose);
         this.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -127,7 +127,7 @@ public final class SelectedCropFragment extends Fragment {
                 othersLayout.setVisibility(View.VISIBLE);
             }
         });
-        ((Button) this.rootView.findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
+        this.rootView.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Home's back press does not know this fragment, so it takes itself off and ticks
@@ -156,11 +156,11 @@ public final class SelectedCropFragment extends Fragment {
      */
     public final void loadDiseases() {
         // The loading indicator is hidden on every outcome.
-        final RelativeLayout relativeLayout = (RelativeLayout) this.rootView.findViewById(R.id.imgGif);
+        final RelativeLayout loadingLayout = this.rootView.findViewById(R.id.imgGif);
         ApiClient.getService().getDiseases(new CropNameRequest(this.store.getCropId(), this.store.getFarmerId())).enqueue(new Callback<DiseaseResponse>() {
             @Override
-            public final void onFailure(Call<DiseaseResponse> call, Throwable th) {
-                relativeLayout.setVisibility(View.GONE);
+            public final void onFailure(Call<DiseaseResponse> call, Throwable t) {
+                loadingLayout.setVisibility(View.GONE);
             }
 
             @Override
@@ -168,7 +168,7 @@ public final class SelectedCropFragment extends Fragment {
                 if (response.body() != null && Boolean.TRUE.equals(response.body().status) && response.body().diseases != null) {
                     recycler.setAdapter(new DiseaseAdapter(response.body().diseases));
                 }
-                relativeLayout.setVisibility(View.GONE);
+                loadingLayout.setVisibility(View.GONE);
             }
         });
     }
