@@ -14,9 +14,9 @@ final class LabItemClickListener implements View.OnClickListener {
     final SoilSample lab;
     final FarmLabFragment.FarmLabAdapter.LabViewHolder holder;
 
-    LabItemClickListener(FarmLabFragment.FarmLabAdapter farmLabAdapter, SoilSample soilSample, FarmLabFragment.FarmLabAdapter.LabViewHolder labViewHolder) {
+    LabItemClickListener(FarmLabFragment.FarmLabAdapter farmLabAdapter, SoilSample lab, FarmLabFragment.FarmLabAdapter.LabViewHolder labViewHolder) {
         adapter = farmLabAdapter;
-        lab = soilSample;
+        this.lab = lab;
         holder = labViewHolder;
     }
 
