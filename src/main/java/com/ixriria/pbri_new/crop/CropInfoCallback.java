@@ -69,9 +69,9 @@ final class CropInfoCallback implements Callback<CropsInfoResponse> {
                     this.fragment.secondWeedDateField.setText(cropInfo.getSndWeedDate());
                     this.fragment.firstPestApplicationField.setText(cropInfo.getFstPestApplicationDate());
                     this.fragment.secondPestApplicationField.setText(cropInfo.getSndPestApplicationDate());
-                    this.fragment.cropInfoHelper.saveSubCropId(cropInfo.getSubCropId());
+                    this.fragment.cropInfoHelper.setSubCropId(cropInfo.getSubCropId());
                     this.fragment.weedNoticeField.setText(cropInfo.getWeedControl());
-                    this.fragment.cropInfoHelper.saveSubCropId(cropInfo.getSubCropId());
+                    this.fragment.cropInfoHelper.setSubCropId(cropInfo.getSubCropId());
                     String virus = cropInfo.getVirus();
                     String nematodes = cropInfo.getNematodes();
                     // Only the string "1" ticks these boxes. Nothing here ever unticks them.

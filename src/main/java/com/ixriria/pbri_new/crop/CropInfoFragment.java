@@ -78,7 +78,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     public static CheckBox nematodeCheckBox;
     public static Realm realm;
     public static RelativeLayout otherFrameLayout;
-    public static AlertDialog dialog;
+    public static AlertDialog fertilizerDialog;
     public static ArrayList<String> selectedDiseaseIds = new ArrayList();
     public static ArrayList<String> selectedPestIds = new ArrayList();
     public static ArrayList<String> selectedFertilizerIds = new ArrayList();
@@ -396,7 +396,7 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Fertilizer counterpart of showPesticideDialog. Here the dialog is kept in the static dialog
+     * Fertilizer counterpart of showPesticideDialog. Here the dialog is kept in the static fertilizerDialog
      * field, and its listeners are created with only the fragment.
      */
     static void showFertilizerDialog(CropInfoFragment fragment) {
@@ -407,8 +407,8 @@ public final class CropInfoFragment extends android.support.v4.app.Fragment {
             RecyclerView recycler = view.findViewById(R.id.recycler);
             recycler.setLayoutManager(new LinearLayoutManager(fragment.appContext));
             recycler.setAdapter(new MachineryAdapter(fragment, fragment.fertilizerList, fragment.appContext));
-            (dialog = builder.create()).show();
-            dialog.setCanceledOnTouchOutside(false);
+            (fertilizerDialog = builder.create()).show();
+            fertilizerDialog.setCanceledOnTouchOutside(false);
             view.findViewById(R.id.checkboxOthers).setOnClickListener(new TillerOptionListener(fragment));
             view.findViewById(R.id.button2).setOnClickListener(new TillerConfirmListener(fragment));
         }

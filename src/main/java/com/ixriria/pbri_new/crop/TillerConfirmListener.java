@@ -26,6 +26,6 @@ final class TillerConfirmListener implements View.OnClickListener {
             fragment.fertilizerCheckBox.setChecked(false);
             fragment.cropInfoHelper.saveCropSelection(null);
         }
-        fragment.dialog.dismiss();
+        fragment.fertilizerDialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import com.ixriria.pbri_new.data.CropSelection;
 
 /**
  * Saves the tiller list and ticks the fertilizer box when it has entries. An empty list unticks
- * the box and saves null. The fragment's dialog is then closed.
+ * the box and saves null. The fragment's fertilizerDialog is then closed.
  */
 final class TillerOptionListener implements View.OnClickListener {
 
@@ -30,6 +30,6 @@ final class TillerOptionListener implements View.OnClickListener {
             fragment.fertilizerCheckBox.setChecked(false);
             new FarmDataStore(fragment.appContext).saveCropSelection(null);
         }
-        fragment.dialog.dismiss();
+        fragment.fertilizerDialog.dismiss();
     }
 }

@@ -789,7 +789,7 @@ public class FarmDataStore {
         return get(SUB_CROP_ID);
     }
 
-    public void saveSubCropId(String subCropId) {
+    public void setSubCropId(String subCropId) {
         put(SUB_CROP_ID, subCropId);
     }
 
