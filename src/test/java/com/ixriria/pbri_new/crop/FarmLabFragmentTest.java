@@ -66,14 +66,19 @@ public class FarmLabFragmentTest {
         return shown[0];
     }
 
-    @Test
-    public void listsLabsAndDeletesOneAfterConfirm() throws Exception {
+    /** Adds a lab of type "no" (a listed one, with no card of its own) for farmer 1 on the backend. */
+    private static void addLab(String name) throws Exception {
         SoilSample lab = new SoilSample();
         lab.setFarmerId("1");
         lab.setFarmLabType("no");
-        lab.setLabName("Extra plot");
+        lab.setLabName(name);
         lab.setLatLong("1,2");
         ApiClient.getApi().addFarmLab(lab).execute();
+    }
+
+    @Test
+    public void listsLabsAndDeletesOneAfterConfirm() throws Exception {
+        addLab("Extra plot");
         openLabs();
         View row = shownRow(3);
         assertEquals("Extra plot", ((TextView) row.findViewById(R.id.txtLabID)).getText().toString());
@@ -83,6 +88,26 @@ public class FarmLabFragmentTest {
         for (SoilSample left : FarmLabFragment.labs) {
             assertEquals(false, left.getLabName().equals("Extra plot"));
         }
+    }
+
+    /** More labs than fit on the screen: the lowest row is still laid out, and it opens its lab. */
+    @Test
+    public void everyLabRowIsLaidOutAndTheLastOneOpens() throws Exception {
+        for (String name : new String[] {"South plot", "West plot", "East plot"}) {
+            addLab(name);
+        }
+        Home home = DetailFragmentTest.openFarmLab("1");
+        View[] last = new View[1];
+        StubBackend.waitFor(() -> {
+            for (int i = 0; i < FarmLabFragment.labsRecycler.getChildCount(); i++) {
+                View row = FarmLabFragment.labsRecycler.getChildAt(i);
+                if (((TextView) row.findViewById(R.id.txtLabID)).getText().toString().equals("South plot")) {
+                    last[0] = row;
+                }
+            }
+            return last[0] != null;
+        });
+        assertEquals("South plot", DetailFragmentTest.openDetail(home, last[0]));
     }
 
     @Test
